@@ -1,0 +1,17 @@
+package com.telrivo.movie.library.data.local.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.telrivo.movie.library.data.models.VideoHistoryDbModel
+
+/**
+ * Schema export is off; changing the entity needs a version bump and migration.
+ */
+@Database(
+    entities = [VideoHistoryDbModel::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class VideoHistoryDataBase : RoomDatabase() {
+    abstract fun videoHistoryDao(): VideoHistoryDao
+}

@@ -1,0 +1,103 @@
+package com.telrivo.movie.library.presentation.ui.view
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
+import androidx.tv.material3.Button
+import androidx.tv.material3.ButtonDefaults
+import androidx.tv.material3.MaterialTheme
+import com.telrivo.movie.library.R
+import com.telrivo.movie.library.presentation.ui.size16dp
+import com.telrivo.movie.library.presentation.ui.size16sp
+import com.telrivo.movie.library.presentation.ui.size18sp
+import com.telrivo.movie.library.presentation.ui.theme.dialogBgColor
+
+/**
+ * Shows a one-button dialog only while showDialogState is true. The caller must set it false in
+ * onButtonAgreePressed, or the dialog stays open.
+ */
+@Composable
+fun InformationDialog(
+    dialogTitle: String,
+    dialogDescription: String,
+    showDialogState: Boolean,
+    onButtonAgreePressed: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    if (showDialogState) {
+        // Without the platform default width, the dialog takes its width from its content and
+        // modifier.
+        val properties = DialogProperties(
+            usePlatformDefaultWidth = false,
+        )
+
+        // Back press and outside taps run the same callback as OK, so every way of closing counts
+        // as agreement.
+        AlertDialog(
+            onDismissRequest = { onButtonAgreePressed() },
+            confirmButton = {
+                ConfirmButton(
+                    onButtonClick = onButtonAgreePressed,
+                )
+            },
+            modifier = modifier,
+            text = {
+                Column(
+                    modifier = modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    // The caller's modifier is also on the dialog and the column, so padding
+                    // passed in stacks three times around the title.
+                    Text(
+                        text = dialogTitle,
+                        modifier = modifier.padding(bottom = size16dp),
+                        fontSize = size18sp,
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Center,
+                    )
+                    Text(
+                        text = dialogDescription,
+                        fontSize = size16sp,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.Justify,
+                    )
+                }
+            },
+            containerColor = dialogBgColor,
+            textContentColor = Color.White,
+            properties = properties,
+        )
+    }
+}
+
+@Composable
+private fun ConfirmButton(
+    onButtonClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // White at rest and theme primary when focused, with the label black in both states.
+    Button(
+        onClick = onButtonClick,
+        modifier = modifier,
+        colors = ButtonDefaults.colors(
+            containerColor = Color.White,
+            focusedContainerColor = MaterialTheme.colorScheme.primary,
+        ),
+    ) {
+        Text(
+            text = stringResource(R.string.common_ok),
+            color = Color.Black,
+        )
+    }
+}
