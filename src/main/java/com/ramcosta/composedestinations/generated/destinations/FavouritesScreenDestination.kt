@@ -22,7 +22,7 @@ public object FavouritesScreenDestination : BaseRoute(), DirectionDestinationSpe
     override fun DestinationScope<Unit>.Content() {
         // destinationsNavigator comes from the DestinationScope receiver, so the screen can
         // navigate onward.
-        FavouritesScreen(destinationsNavigator = destinationsNavigator)
+        FavouritesScreen(navigator = destinationsNavigator)
     }
 
     /**

@@ -22,7 +22,7 @@ public object HistoryScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         // The screen gets destinationsNavigator from the DestinationScope receiver so it can open
         // other destinations.
-        HistoryScreen(destinationsNavigator = destinationsNavigator)
+        HistoryScreen(navigator = destinationsNavigator)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.telrivo.movie.library.common.receivers
 
 import android.app.DownloadManager
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.telrivo.movie.library.common.utils.IDownloadManager
@@ -9,12 +8,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
+class DownloadManagerBroadcastReceiver : Hilt_DownloadManagerBroadcastReceiver() {
 
     @Inject
     internal lateinit var downloadManager: IDownloadManager
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
         val downloadId = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
 
         when (intent?.action) {

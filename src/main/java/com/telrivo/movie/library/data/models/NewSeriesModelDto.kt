@@ -22,7 +22,7 @@ fun NewSeriesModelDto.toNewSeriesModel(): NewSeriesModel {
      * viewDate and lastInfo pass through as raw strings, without parsing.
      */
     return NewSeriesModel(
-        videoId = this.videoId,
+        dataId = this.videoId,
         viewDate = this.viewDate,
         title = this.title,
         lastInfo = this.lastInfo,

@@ -1,5 +1,8 @@
 package com.telrivo.movie.library.data.models
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class StreamDto(
     val url: String,
     val quality: String,

@@ -101,7 +101,7 @@ private fun Content(
                 onClick = onButtonUpdatePressed,
                 modifier = modifier.focusRequester(requester),
                 colors = colors,
-                content = { }
+                content = { Text(text = stringResource(R.string.update_title)) }
             )
         }
     }

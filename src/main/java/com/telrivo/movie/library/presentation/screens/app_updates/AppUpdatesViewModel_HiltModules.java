@@ -3,6 +3,7 @@ package com.telrivo.movie.library.presentation.screens.app_updates;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class AppUpdatesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(AppUpdatesViewModel.class)
     public abstract ViewModel binds(AppUpdatesViewModel viewModel);
   }
@@ -40,6 +42,7 @@ public final class AppUpdatesViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(AppUpdatesViewModel.class)
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.telrivo.movie.library.presentation.screens.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class DetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(DetailViewModel.class)
     public abstract ViewModel binds(DetailViewModel viewModel);
   }
@@ -40,6 +42,7 @@ public final class DetailViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(DetailViewModel.class)
     public static boolean provide() {
       return true;

@@ -57,13 +57,13 @@ fun FavouritesScreen(
     // The list is still composed below the placeholder, so the focus effect keeps running when the
     // list is empty.
     if (favourites.isEmpty()) {
-        EmptyListPlaceholder(placeholderText = stringResource(R.string.favourites_screen_placeholder))
+        EmptyListPlaceholder(text = stringResource(R.string.favourites_screen_placeholder))
     }
 
     Content(
         list = favourites,
         onButtonWatchClicked = {
-            navigator.navigate(direction = DetailVideoScreenDestination(url = baseUrl + it.videoPageUrl))
+            navigator.navigate(direction = DetailVideoScreenDestination(movieUrl = baseUrl + it.videoPageUrl))
         },
         onItemDeleteClicked = {
             videoId = it
@@ -72,12 +72,12 @@ fun FavouritesScreen(
     )
     // Always composed. isShow decides whether it appears.
     ConfirmDeleteDialog(
-        isShow = deleteDialogState,
-        onButtonDeleteClicked = {
+        showDialogState = deleteDialogState,
+        onButtonYesPressed = {
             deleteDialogState = false
             if (videoId.isNotEmpty()) model.onButtonDeletePressed(videoId = videoId)
         },
-        onDismissClicked = {
+        onButtonNoPressed = {
             deleteDialogState = false
         },
     )
@@ -138,7 +138,7 @@ internal fun FavouritesItem(
             )
             .padding(size16dp),
     ) {
-        PosterView(posterUrl = model.posterUrl, contentDescription = model.videoTitle)
+        PosterView(imageUrl = model.posterUrl, contentDescription = model.videoTitle)
         // Takes 95% of the width left after the poster, leaving the rest for the delete button.
         Column(modifier = modifier.fillMaxWidth(fraction = 0.95f)) {
             Text(
@@ -149,8 +149,8 @@ internal fun FavouritesItem(
             )
             RectangleButton(
                 text = stringResource(R.string.bt_watch).uppercase(),
-                onClick = { onButtonWatchClicked(model) },
-                onFocusChanged = { isFocused = it },
+                onButtonClicked = { onButtonWatchClicked(model) },
+                isFocused = { isFocused = it },
             )
         }
         ButtonDelete(

@@ -3,6 +3,7 @@ package com.telrivo.movie.library.presentation.screens.favourites;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class FavouritesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(FavouritesViewModel.class)
     public abstract ViewModel binds(FavouritesViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class FavouritesViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(FavouritesViewModel.class)
     public static boolean provide() {
       return true;

@@ -3,6 +3,7 @@ package com.telrivo.movie.library.presentation.screens.films_with_actors;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class FilmsWithActorsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(FilmsWithActorsViewModel.class)
     public abstract ViewModel binds(FilmsWithActorsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class FilmsWithActorsViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(FilmsWithActorsViewModel.class)
     public static boolean provide() {
       return true;

@@ -98,13 +98,13 @@ fun HistoryScreen(
 
     ConfirmDeleteDialog(
         deleteDialogState,
-        onYesButtonClick = {
+        onButtonYesPressed = {
             deleteDialogState = false
             selectedItemModel?.let {
                 model.onButtonDeleteClicked(it)
             }
         },
-        onNoButtonClick = { deleteDialogState = false },
+        onButtonNoPressed = { deleteDialogState = false },
     )
 
     // The Unit key runs the load once each time this screen enters composition, including on
@@ -189,8 +189,8 @@ internal fun HistoryItem(
                 SeasonAndEpisodeTitle(model)
             RectangleButton(
                 text = stringResource(id = R.string.bt_watch).uppercase(),
-                onClick = { onButtonWatchClicked.invoke(model) },
-                onFocusChanged = { isFocused = it },
+                onButtonClicked = { onButtonWatchClicked.invoke(model) },
+                isFocused = { isFocused = it },
             )
         }
         ButtonDelete(

@@ -182,10 +182,10 @@ private fun Content(
             items(listOfVideos.size, contentType = { null }) { index ->
                 val model = listOfVideos[index]
                 MovieItem(
-                    movieName = model.title,
+                    title = model.title,
                     imageUrl = model.imageUrl,
-                    movieCategory = model.category,
-                    onMovieItemPressed = {
+                    category = model.category,
+                    onClick = {
                         navigator.navigate(DetailVideoScreenDestination(model.videoUrl))
                     })
             }

@@ -61,7 +61,7 @@ fun NewSeriesScreen(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The placeholder is hidden while loading, so an empty first state does not flash it
         // before data arrives.
-        if (screenState.data.isEmpty() && !screenState.isLoading) EmptyListPlaceholder(placeholder = stringResource(R.string.new_series_screen_placeholder))
+        if (screenState.data.isEmpty() && !screenState.isLoading) EmptyListPlaceholder(text = stringResource(R.string.new_series_screen_placeholder))
         // The watch action builds the detail address by joining baseUrl and the item's pageUrl as
         // plain strings. baseUrl is read when the click happens, so a later base change is picked
         // up.

@@ -3,6 +3,7 @@ package com.telrivo.movie.library.presentation.screens.new_series;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -24,6 +25,7 @@ public final class NewSeriesViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(NewSeriesViewModel.class)
     public abstract ViewModel binds(NewSeriesViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class NewSeriesViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(NewSeriesViewModel.class)
     public static boolean provide() {
       return true;

@@ -8,6 +8,6 @@ import com.telrivo.movie.library.domain.models.VideoItemModel
 internal class ItemContentTypeOf(
     private val contentType: (item: VideoItemModel) -> Any?,
     private val items: List<VideoItemModel>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = contentType(items[index])
 }

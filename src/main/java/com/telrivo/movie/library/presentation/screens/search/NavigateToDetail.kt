@@ -6,6 +6,6 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 /**
  * Opens the detail screen, passing the video's URL as the destination argument.
  */
-internal class NavigateToDetail(private val navigator: DestinationsNavigator) : (videoUrl: String) -> Unit {
+internal class NavigateToDetail(private val navigator: DestinationsNavigator) : (String) -> Unit {
     override fun invoke(videoUrl: String) = navigator.navigate(DetailVideoScreenDestination(videoUrl))
 }

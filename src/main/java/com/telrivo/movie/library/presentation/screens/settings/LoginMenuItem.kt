@@ -12,7 +12,7 @@ internal class LoginMenuItem(
     private val isUserAuthorized: State<Boolean>,
     private val settingsViewModel: SettingsViewModel,
     private val showAuthorizationDialog: MutableState<Boolean>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A fresh click action is built on each recomposition; it holds the State objects, not

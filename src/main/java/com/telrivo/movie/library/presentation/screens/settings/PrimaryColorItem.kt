@@ -9,7 +9,7 @@ import com.telrivo.movie.library.common.models.Colors
 internal class PrimaryColorItem(
     private val settingsViewModel: SettingsViewModel,
     private val primaryColor: State<Colors>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The shown color comes from the state, so the picker reflects a choice only after the

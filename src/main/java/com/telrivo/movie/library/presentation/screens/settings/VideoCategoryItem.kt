@@ -13,7 +13,7 @@ internal class VideoCategoryItem(
     private val settingsViewModel: SettingsViewModel,
     private val focusRequester: FocusRequester,
     private val videoCategory: State<VideoCategory>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The focus requester attaches here, so requesting focus on it targets this entry; Compose

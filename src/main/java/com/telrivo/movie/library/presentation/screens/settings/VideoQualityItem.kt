@@ -9,7 +9,7 @@ import com.telrivo.movie.library.common.models.VideoQuality
 internal class VideoQualityItem(
     private val settingsViewModel: SettingsViewModel,
     private val videoQuality: State<VideoQuality>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Reading the state here subscribes this item, so it recomposes when the preferred quality

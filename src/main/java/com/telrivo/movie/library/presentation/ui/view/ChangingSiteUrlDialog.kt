@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.tv.material3.MaterialTheme
 
 import com.telrivo.movie.library.R
-import com.telrivo.movie.library.presentation.ui.theme.DialogBgColor
+import com.telrivo.movie.library.presentation.ui.theme.dialogBgColor
 import com.telrivo.movie.library.presentation.ui.size18sp
 
 /**
@@ -54,9 +54,9 @@ fun ChangingSiteUrlDialog(
             onDismissRequest = onButtonDismiss,
             confirmButton = {
                 DialogButton(
-                    text = stringResource(R.string.save_title),
-                    isActive = true,
-                    onClick = {
+                    title = stringResource(R.string.save_title),
+                    isEnabled = true,
+                    onButtonClick = {
                         onButtonConfirm(
                             inputedUrl
                         )
@@ -65,9 +65,9 @@ fun ChangingSiteUrlDialog(
             },
             dismissButton = {
                 DialogButton(
-                    text = stringResource(R.string.cancel_title),
-                    isActive = true,
-                    onClick = onButtonDismiss
+                    title = stringResource(R.string.cancel_title),
+                    isEnabled = true,
+                    onButtonClick = onButtonDismiss
                 )
             },
             title = {
@@ -106,9 +106,9 @@ fun ChangingSiteUrlDialog(
                     )
                 )
             },
-            containerColor = DialogBgColor,
+            containerColor = dialogBgColor,
             titleContentColor = MaterialTheme.colorScheme.onBackground,
-            textContentColor = DialogBgColor,
+            textContentColor = dialogBgColor,
         )
         // Keyed on Unit and inside the isShow branch, so focus is requested once each time the
         // dialog appears, not on every recomposition.

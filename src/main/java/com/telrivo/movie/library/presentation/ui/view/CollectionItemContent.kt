@@ -11,7 +11,7 @@ internal class CollectionItemContent(
   private val items: List<MovieCollections>,
   private val onCollectionItemClick: (CategoryFilter, MovieCollections) -> Unit,
   private val selectedCategoryState: MutableState<CategoryFilter>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyItemScope,
@@ -21,7 +21,7 @@ internal class CollectionItemContent(
     val collectionItem = items[index]
     
     CollectionItem(
-      iconResId = collectionItem.iconResId,
+      imageResId = collectionItem.iconResId,
       onItemClick = remember(onCollectionItemClick, collectionItem) {
         CollectionClickAction(
           onCollectionItemClick,

@@ -68,8 +68,8 @@ fun ConfirmDeleteDialog(
             dismissButton = {
                 DialogButton(
                     title = stringResource(R.string.no_title),
-                    enabled = true,
-                    onClick = {
+                    isEnabled = true,
+                    onButtonClick = {
                         onButtonNoPressed()
                     },
                 )
@@ -77,8 +77,8 @@ fun ConfirmDeleteDialog(
             confirmButton = {
                 DialogButton(
                     stringResource(R.string.yes_title),
-                    enabled = true,
-                    onClick = {
+                    isEnabled = true,
+                    onButtonClick = {
                         onButtonYesPressed()
                     },
                     modifier = Modifier.focusRequester(requester),

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Implements the LazyListScope receiver function type, so an instance can be passed directly as
- * lazy list content.
+ * Implements (LazyListScope) -> Unit, the same type as the receiver form, so an instance can be
+ * passed directly as lazy list content.
  */
 private class FilterCategoryItems(
     private val categories: EnumEntries<CategoryFilter>,
@@ -25,15 +25,15 @@ private class FilterCategoryItems(
     private val genres: State<List<GenreFilter>>,
     private val selectedGenre: MutableState<GenreFilter>,
     private val genreListState: LazyListState,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) = with(lazyListScope) {
-        // Focusing a category resets the genre to the first entry of the current genre list, which
+        // Choosing a category resets the genre to the first entry of the current genre list, which
         // must be non-empty because first() throws otherwise.
         items(categories) { filter ->
             CategoryItem(
-                title = stringResource(filter.titleResId),
+                itemText = stringResource(filter.titleResId),
                 isSelected = selectedCategory.value == filter,
-                onFocused = {
+                onItemClick = {
                     selectedCategory.value = filter
                     selectedGenre.value = genres.value.first()
                     // Scroll the genre list so the newly selected genre is visible

@@ -68,13 +68,13 @@ private val DIALOG_HEIGHT = 310.dp
 
 @Composable
 fun FilterDialog(
-    categoryFilter: CategoryFilter,
-    genreFilter: GenreFilter,
-    moviePeriod: MoviePeriod,
-    showDialog: Boolean,
-    onButtonSearchClick: (CategoryFilter, GenreFilter, MoviePeriod) -> Unit,
-    onCollectionItemClick: (CategoryFilter, MovieCollections) -> Unit,
-    onDismissRequest: () -> Unit,
+    category: CategoryFilter,
+    genre: GenreFilter,
+    period: MoviePeriod,
+    isShown: Boolean,
+    onButtonSearchPressed: (CategoryFilter, GenreFilter, MoviePeriod) -> Unit,
+    onCollectionItemPressed: (CategoryFilter, MovieCollections) -> Unit,
+    onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     val moviePeriodList = MoviePeriod.entries
@@ -83,9 +83,9 @@ fun FilterDialog(
     val allCollections = MovieCollections.collectionsMap
 
     // The remember calls have no keys, so the parameters only seed the state when it is first
-    // created. Later changes to categoryFilter, genreFilter or moviePeriod do not reset the
+    // created. Later changes to category, genre or period do not reset the
     // selections.
-    var selectedCategory by remember { mutableStateOf(categoryFilter) }
+    var selectedCategory by remember { mutableStateOf(category) }
     // Recomputes only when selectedCategory changes. A category missing from genresMap gives an
     // empty genre column.
     val filteredGenres by remember {
@@ -94,8 +94,8 @@ fun FilterDialog(
     val filteredCollections by remember {
         derivedStateOf { allCollections[selectedCategory].orEmpty() }
     }
-    var selectedGenre by remember { mutableStateOf(genreFilter) }
-    var selectedMoviePeriod by remember { mutableStateOf(moviePeriod) }
+    var selectedGenre by remember { mutableStateOf(genre) }
+    var selectedMoviePeriod by remember { mutableStateOf(period) }
 
     val categoryListState = rememberLazyListState()
     val genresListState = rememberLazyListState()
@@ -104,15 +104,15 @@ fun FilterDialog(
     val scope = rememberCoroutineScope()
 
     // The selection and scroll state above sit outside this check, so they survive hiding and
-    // reshowing the dialog. While showDialog is false nothing is drawn.
-    if (showDialog) {
+    // reshowing the dialog. While isShown is false nothing is drawn.
+    if (isShown) {
         AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = {},
+            onDismissRequest = onDismiss,
+            confirmButton = `ComposableSingletons$FilterDialogKt`.`lambda-1`,
             modifier = Modifier
                 .width(DIALOG_WIDTH)
                 .height(DIALOG_HEIGHT),
-            title = {},
+            title = `ComposableSingletons$FilterDialogKt`.`lambda-2`,
             containerColor = dialogBgColor,
             properties = DialogProperties(
                 usePlatformDefaultWidth = false
@@ -136,7 +136,7 @@ fun FilterDialog(
                             // target of the initial focus request.
                             itemsIndexed(categoryList) { _, item ->
                                 CategoryItem(
-                                    itemText = item.title,
+                                    itemText = stringResource(item.titleResId),
                                     isSelected = selectedCategory == item,
                                     onItemClick = {
                                         selectedCategory = item
@@ -157,7 +157,7 @@ fun FilterDialog(
                         ) {
                             itemsIndexed(filteredGenres) { _, item ->
                                 CategoryItem(
-                                    itemText = item.title,
+                                    itemText = item.genreTitle,
                                     isSelected = selectedGenre == item,
                                     onItemClick = { selectedGenre = item }
                                 )
@@ -173,7 +173,7 @@ fun FilterDialog(
                         ) {
                             itemsIndexed(moviePeriodList) { _, item ->
                                 CategoryItem(
-                                    itemText = item.title,
+                                    itemText = item.value,
                                     isSelected = selectedMoviePeriod == item,
                                     onItemClick = { selectedMoviePeriod = item }
                                 )
@@ -183,7 +183,7 @@ fun FilterDialog(
                         // back to the incoming parameters, so the caller decides what to keep.
                         SearchButton(
                             onButtonClick = {
-                                onButtonSearchClick(
+                                onButtonSearchPressed(
                                     selectedCategory,
                                     selectedGenre,
                                     selectedMoviePeriod
@@ -200,9 +200,9 @@ fun FilterDialog(
                         // from collectionsMap gives an empty row.
                         items(filteredCollections) {
                             CollectionItem(
-                                imageResId = it.imageRes,
+                                imageResId = it.iconResId,
                                 onItemClick = {
-                                    onCollectionItemClick(
+                                    onCollectionItemPressed(
                                         selectedCategory,
                                         it
                                     )
@@ -272,7 +272,7 @@ private fun SearchButton(
             focusedContainerColor = MaterialTheme.colorScheme.primary,
             focusedContentColor = Color.White
         ),
-        content = { Text("") }
+        content = `ComposableSingletons$FilterDialogKt`.`lambda-3`
     )
 }
 

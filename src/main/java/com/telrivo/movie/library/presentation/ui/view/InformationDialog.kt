@@ -9,32 +9,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.MaterialTheme
-import com.telrivo.movie.library.R
 import com.telrivo.movie.library.presentation.ui.size16dp
 import com.telrivo.movie.library.presentation.ui.size16sp
 import com.telrivo.movie.library.presentation.ui.size18sp
 import com.telrivo.movie.library.presentation.ui.theme.dialogBgColor
 
 /**
- * Shows a one-button dialog only while showDialogState is true. The caller must set it false in
- * onButtonAgreePressed, or the dialog stays open.
+ * Shows a one-button dialog only while isShowed is true. The caller must set it false in
+ * onDismiss, or the dialog stays open.
  */
 @Composable
 fun InformationDialog(
-    dialogTitle: String,
-    dialogDescription: String,
-    showDialogState: Boolean,
-    onButtonAgreePressed: () -> Unit,
+    title: String,
+    message: String,
+    isShowed: Boolean,
+    onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    if (showDialogState) {
+    if (isShowed) {
         // Without the platform default width, the dialog takes its width from its content and
         // modifier.
         val properties = DialogProperties(
@@ -44,10 +42,10 @@ fun InformationDialog(
         // Back press and outside taps run the same callback as OK, so every way of closing counts
         // as agreement.
         AlertDialog(
-            onDismissRequest = { onButtonAgreePressed() },
+            onDismissRequest = { onDismiss() },
             confirmButton = {
                 ConfirmButton(
-                    onButtonClick = onButtonAgreePressed,
+                    onButtonClick = onDismiss,
                 )
             },
             modifier = modifier,
@@ -60,14 +58,14 @@ fun InformationDialog(
                     // The caller's modifier is also on the dialog and the column, so padding
                     // passed in stacks three times around the title.
                     Text(
-                        text = dialogTitle,
+                        text = title,
                         modifier = modifier.padding(bottom = size16dp),
                         fontSize = size18sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                     )
                     Text(
-                        text = dialogDescription,
+                        text = message,
                         fontSize = size16sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Justify,
@@ -94,10 +92,6 @@ private fun ConfirmButton(
             containerColor = Color.White,
             focusedContainerColor = MaterialTheme.colorScheme.primary,
         ),
-    ) {
-        Text(
-            text = stringResource(R.string.common_ok),
-            color = Color.Black,
-        )
-    }
+        content = `ComposableSingletons$InformationDialogKt`.`lambda-1`,
+    )
 }

@@ -32,9 +32,9 @@ import com.telrivo.movie.library.presentation.ui.size40dp
 @Composable
 fun PageFooter(
     currentPage: Int,
-    listSize: Int,
-    previousPageClick: () -> Unit,
-    nextPageClick: () -> Unit,
+    totalPages: Int,
+    onPreviousPageClick: () -> Unit,
+    onNextPageClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Arrow tints are held as state so a focus change recolours that icon: black while focused,
@@ -54,7 +54,7 @@ fun PageFooter(
     ) {
         // Pages count from 1, so the back arrow is disabled on the first page.
         IconButton(
-            onClick = previousPageClick,
+            onClick = onPreviousPageClick,
             modifier = modifier.onFocusChanged {
                 focusedArrowBackColor = if (it.isFocused) Color.Black else Color.White
             },
@@ -75,11 +75,11 @@ fun PageFooter(
         // Forward stays enabled only while the current list is full. A shorter list is taken as
         // the last page, so no next page is offered.
         IconButton(
-            onClick = nextPageClick,
+            onClick = onNextPageClick,
             modifier = modifier.onFocusChanged {
                 focusedArrowNextColor = if (it.isFocused) Color.Black else Color.White
             },
-            enabled = listSize >= FULL_LIST_SIZE
+            enabled = totalPages >= FULL_LIST_SIZE
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowForward,

@@ -9,7 +9,7 @@ import com.telrivo.movie.library.common.models.MoviePeriod
 internal class PeriodItemContent(
   private val items: List<MoviePeriod>,
   private val selectedMoviePeriodState: MutableState<MoviePeriod>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyItemScope,
@@ -18,8 +18,8 @@ internal class PeriodItemContent(
     val period = items[index]
     
     CategoryItem(
-      categoryName = period.value,
-      selected = (selectedMoviePeriodState.value == period),
+      itemText = period.value,
+      isSelected = (selectedMoviePeriodState.value == period),
       onItemClick = remember(period) { PeriodSelectAction(period, selectedMoviePeriodState) },
     )
   }

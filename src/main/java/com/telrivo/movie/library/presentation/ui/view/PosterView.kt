@@ -1,14 +1,11 @@
 package com.telrivo.movie.library.presentation.ui.view
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.SubcomposeAsyncImage
 
@@ -16,8 +13,7 @@ import com.telrivo.movie.library.presentation.ui.size100dp
 import com.telrivo.movie.library.presentation.ui.size8dp
 
 /**
- * The loading placeholder keeps the same 5:7 ratio, so the poster slot holds its size while the
- * image loads.
+ * A poster in a fixed 5:7 frame; a progress indicator shows while the image loads.
  */
 @Composable
 fun PosterView(
@@ -34,17 +30,7 @@ fun PosterView(
             .width(size100dp)
             .aspectRatio(POSTER_ASPECT_RATIO),
         contentScale = ContentScale.Crop,
-        loading = {
-            Box(
-                modifier = Modifier
-                    .background(
-                        Color.LightGray.copy(alpha = 0.5f),
-                        RoundedCornerShape(size8dp)
-                    )
-                    .aspectRatio(POSTER_ASPECT_RATIO)
-                    .shimmerLoadingAnimation()
-            )
-        }
+        loading = `ComposableSingletons$PosterViewKt`.`lambda-1`
     )
 }
 

@@ -1,0 +1,6 @@
+package com.telrivo.movie.library
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App()

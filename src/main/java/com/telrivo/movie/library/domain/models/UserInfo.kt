@@ -1,0 +1,5 @@
+package com.telrivo.movie.library.domain.models
+
+data class UserInfo(
+    val userEmail: String
+)

@@ -1,0 +1,25 @@
+package com.telrivo.movie.library.presentation.ui.theme
+
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.tv.material3.MaterialTheme
+import com.telrivo.movie.library.common.models.Colors
+
+/**
+ * The app's dark theme; its primary colour is the one chosen in the settings.
+ */
+@Composable
+fun MovieLibraryTheme(primaryColor: Colors, content: @Composable () -> Unit) {
+    MaterialTheme(
+        colorScheme = darkColorScheme(
+            primary = primaryColor.color,
+            onPrimary = Color.White,
+            background = backgroundColor,
+            onBackground = onBackgroundColor,
+            surface = backgroundColor,
+            onSurface = onBackgroundColor
+        ),
+        content = content
+    )
+}

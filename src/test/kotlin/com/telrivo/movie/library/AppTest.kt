@@ -1,0 +1,79 @@
+package com.telrivo.movie.library
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.requestFocus
+import androidx.test.core.app.ApplicationProvider
+import com.telrivo.movie.library.common.DataStorePrefs
+import com.telrivo.movie.library.common.models.Colors
+import com.telrivo.movie.library.common.models.VideoCategory
+import com.telrivo.movie.library.di.AppModule
+import com.telrivo.movie.library.presentation.MainActivity
+import com.telrivo.movie.library.stub.MovieSiteStub
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Starts the app as its users do, against the movie-site stand-in on this machine: the stand-in
+ * starts, the config address points at it, then MainActivity starts (App's component, the splash,
+ * Home) on a TV configuration.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+abstract class AppTest {
+    protected val stub = MovieSiteStub()
+
+    protected val composeRule = createAndroidComposeRule<MainActivity>()
+
+    private val stubRule = object : ExternalResource() {
+        override fun before() {
+            stub.start()
+            System.setProperty(AppModule.CONFIG_URL_PROPERTY, stub.configUrl)
+            // The settings store outlives a test in this process: each start begins from its defaults.
+            runBlocking {
+                DataStorePrefs(app).run {
+                    setBaseUrl(DataStorePrefs.DEFAULT_BASE_URL)
+                    setPrimaryColor(Colors.RED)
+                    setVideoCategory(VideoCategory.ALL)
+                    setNewSeriesAvailable(false)
+                }
+            }
+        }
+
+        override fun after() {
+            System.clearProperty(AppModule.CONFIG_URL_PROPERTY)
+            stub.shutdown()
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(stubRule).around(composeRule)
+
+    protected val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    protected fun str(@StringRes id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    protected fun waitForText(text: String, timeoutMillis: Long = 15_000) = composeRule.waitUntil(timeoutMillis) {
+        composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Focuses the drawer, which opens it, and clicks the entry with that title. */
+    protected fun openDrawerItem(@StringRes titleResId: Int) {
+        composeRule.waitForIdle()
+        composeRule.onAllNodes(hasClickAction()).onFirst().requestFocus()
+        waitForText(str(titleResId))
+        composeRule.onNodeWithText(str(titleResId)).performClick()
+        composeRule.waitForIdle()
+    }
+}

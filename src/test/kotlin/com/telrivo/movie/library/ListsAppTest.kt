@@ -1,0 +1,73 @@
+package com.telrivo.movie.library
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import org.robolectric.shadows.ShadowToast
+
+/** What the tests of the lists, the settings and the update share: finding, clicking, logging in. */
+abstract class ListsAppTest : AppTest() {
+
+    /** Clickable nodes without text in a lazy list: the rows' delete buttons, the colour header. */
+    protected val textlessButtons
+        get() = composeRule.onAllNodes(
+            hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()) and
+                SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
+        )
+
+    protected fun click(text: String) {
+        composeRule.onNodeWithText(text).performClick()
+        composeRule.waitForIdle()
+    }
+
+    protected fun clickInDialog(text: String) {
+        composeRule.onNode(hasText(text) and hasAnyAncestor(isDialog())).performClick()
+        composeRule.waitForIdle()
+    }
+
+    protected fun count(text: String) = composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size
+
+    protected fun waitUntilGone(text: String) = composeRule.waitUntil(15_000) { count(text) == 0 }
+
+    protected fun waitForToast(text: String) = composeRule.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == text }
+
+    protected fun back() {
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitForIdle()
+    }
+
+    /** Scrolls the screen's list to the node with this text, then clicks it. */
+    protected fun scrollAndClick(text: String) {
+        composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+        click(text)
+    }
+
+    /** From Home: Settings, then the authorization dialog. */
+    protected fun openLoginDialog() {
+        waitForText(str(R.string.filter_watching_title))
+        openDrawerItem(R.string.settings_route_title)
+        scrollAndClick(str(R.string.login_title))
+        waitForText(str(R.string.email_or_login_title))
+    }
+
+    protected fun submitLogin(login: String, password: String) {
+        composeRule.onNodeWithText(str(R.string.email_or_login_title)).performTextReplacement(login)
+        composeRule.onNodeWithText(str(R.string.password_title)).performTextReplacement(password)
+        clickInDialog(str(R.string.login_title))
+    }
+
+    protected companion object {
+        const val LOGIN = "kinoman"
+        const val EMAIL = "kinoman@example.org"
+        const val PASSWORD = "popcorn42"
+    }
+}

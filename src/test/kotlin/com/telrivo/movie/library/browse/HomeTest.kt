@@ -1,0 +1,105 @@
+package com.telrivo.movie.library.browse
+
+import android.content.res.Configuration
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.telrivo.movie.library.R
+import com.telrivo.movie.library.common.DataStorePrefs
+import com.telrivo.movie.library.common.models.VideoCategory
+import com.telrivo.movie.library.common.utils.SharedPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 3 and 4: Home's lists by tab, page and video category; the filter and collections. */
+class HomeTest : BrowseAppTest() {
+
+    @Test
+    fun listFollowsTabPageAndVideoCategoryAndShowsThePlaceholderWhenNothingLoads() {
+        waitForText("Город теней")
+        assertEquals(0, count("Звёздный предел"))
+        click(str(R.string.filter_soon_title))
+        waitUntilGone("Город теней")
+        assertTrue(count("Звёздный предел") > 0)
+
+        // Watching lists the 12 released videos four times over: a full page, then 12.
+        click(str(R.string.filter_watching_title))
+        waitForText("Город теней")
+        pageArrows(1, 35)[1].assertIsEnabled().performClick()
+        waitForText(str(R.string.current_page_title, 2))
+        pageArrows(2, 11).run {
+            get(1).assertIsNotEnabled()
+            get(0).performClick()
+        }
+        waitForText(str(R.string.current_page_title, 1))
+
+        runBlocking { DataStorePrefs(app).setVideoCategory(VideoCategory.CARTOONS) }
+        waitForText("Лесные друзья")
+        waitUntilGone("Город теней")
+
+        runBlocking { DataStorePrefs(app).setBaseUrl("http://127.0.0.1:9") }
+        click(str(R.string.filter_popular_title))
+        waitForText(str(R.string.main_screen_placeholder_message))
+        assertEquals(0, count("Лесные друзья"))
+    }
+
+    @Test
+    fun filterDialogListsTheChosenSectionGenreAndYearAndACollectionItsVideos() {
+        waitForText("Соседи")
+        click(str(R.string.filter_button_title))
+        waitForText(str(R.string.dialog_title_collections))
+        clickInDialog(str(R.string.serial_title))
+        clickInDialog("Детективы")
+        composeRule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("2024")))
+            .performScrollToNode(hasText("2018"))
+        clickInDialog("2018")
+        clickInDialog(str(R.string.bt_find_title))
+        waitUntilGone("Соседи")
+        waitForText("Улики")
+        assertEquals(0, count("Город теней"))
+
+        // The dialog keeps the section: the first series collection (Netflix) holds one series.
+        click(str(R.string.filter_button_title))
+        waitForText(str(R.string.dialog_title_collections))
+        composeRule.onAllNodes(
+            hasClickAction() and hasAnyAncestor(isDialog()) and
+                SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
+        ).onFirst().performClick()
+        waitForText("Город теней")
+        waitUntilGone("Улики")
+        scrollAndClick("Город теней")
+        waitForText("5 апреля 2022")
+    }
+}
+
+/** Job 3 on a device that is not a TV: the notice shows once. */
+class HomeOnPhoneTest : BrowseAppTest() {
+    override val uiModeType = Configuration.UI_MODE_TYPE_NORMAL
+
+    @Test
+    fun unsupportedDeviceNoticeShowsOnce() {
+        waitForText(str(R.string.unsupported_device_description))
+        while (count(str(R.string.understand_title)) > 0) {
+            composeRule.onAllNodesWithText(str(R.string.understand_title)).onFirst().performClick()
+            composeRule.waitForIdle()
+        }
+        assertTrue(SharedPrefs(app).isUnsupportedDeviceMessageShowed)
+        openDrawerItem(R.string.search_route_title)
+        openDrawerItem(R.string.home_route_title)
+        waitForText("Город теней")
+        assertEquals(0, count(str(R.string.unsupported_device_description)))
+    }
+}
