@@ -1,6 +1,8 @@
 package com.telrivo.movie.library
 
 import android.app.Application
+import android.app.UiModeManager
+import android.content.res.Configuration
 import androidx.annotation.StringRes
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,6 +24,7 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -36,9 +39,13 @@ abstract class AppTest {
 
     protected val composeRule = createAndroidComposeRule<MainActivity>()
 
+    /** The device type UiModeManager reports: a TV, as the app's users start it. */
+    protected open val deviceModeType = Configuration.UI_MODE_TYPE_TELEVISION
+
     private val stubRule = object : ExternalResource() {
         override fun before() {
             stub.start()
+            shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(deviceModeType)
             System.setProperty(AppModule.CONFIG_URL_PROPERTY, stub.configUrl)
             // The settings store outlives a test in this process: each start begins from its defaults.
             runBlocking {
@@ -68,10 +75,16 @@ abstract class AppTest {
         composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Focuses the drawer, which opens it, and clicks the entry with that title. */
-    protected fun openDrawerItem(@StringRes titleResId: Int) {
+    /** Focuses the drawer's first entry, which opens the drawer. */
+    protected fun openDrawer() {
         composeRule.waitForIdle()
         composeRule.onAllNodes(hasClickAction()).onFirst().requestFocus()
+        composeRule.waitForIdle()
+    }
+
+    /** Opens the drawer and clicks the entry with that title. */
+    protected fun openDrawerItem(@StringRes titleResId: Int) {
+        openDrawer()
         waitForText(str(titleResId))
         composeRule.onNodeWithText(str(titleResId)).performClick()
         composeRule.waitForIdle()

@@ -3,17 +3,26 @@ package com.telrivo.movie.library.browse
 import android.app.UiModeManager
 import android.content.Intent
 import android.content.res.Configuration
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.room.Room
 import com.telrivo.movie.library.ListsAppTest
 import com.telrivo.movie.library.R
 import com.telrivo.movie.library.data.local.db.FavouritesDataBase
 import com.telrivo.movie.library.data.local.db.VideoHistoryDataBase
+import com.telrivo.movie.library.common.utils.CookieManager
+import com.telrivo.movie.library.common.utils.SharedPrefs
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,10 +53,33 @@ abstract class BrowseAppTest : ListsAppTest() {
             .favouritesDao().getFavourites().first()
     }
 
-    /** From Home, the detail page of the video with this title. */
-    protected fun openDetail(title: String, releaseDate: String) {
+    /** Waits for Home's list (its item [title]) and closes the notification message over it. */
+    protected fun startHome(title: String) {
         waitForText(title)
-        scrollAndClick(title)
+        waitForText(str(R.string.dear_users_title))
+        click(str(R.string.understand_title))
+    }
+
+    /** Waits for what the app does outside its screen, letting its main thread run meanwhile. */
+    protected fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(15_000) {
+        composeRule.waitForIdle()
+        condition()
+    }
+
+    /** Logs in on the stand-in and keeps the session as the app's own login does. */
+    protected fun logIn(login: String, password: String) {
+        val prefs = SharedPrefs(app)
+        val body = FormBody.Builder().add("login", login).add("password", password).build()
+        OkHttpClient.Builder().cookieJar(CookieManager(prefs)).build()
+            .newCall(Request.Builder().url("${stub.baseUrl}/ajax/login/").post(body).build()).execute().close()
+        prefs.isUserAuthorized = true
+    }
+
+    /** Scrolls the list to the first video with this title and opens it; its [releaseDate] shows. */
+    protected fun openDetail(title: String, releaseDate: String) {
+        composeRule.waitUntil(15_000) { composeRule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
+        composeRule.onAllNodes(hasText(title) and hasAnyAncestor(hasScrollToIndexAction())).onFirst().performClick()
         waitForText(releaseDate)
     }
 
@@ -63,16 +95,23 @@ abstract class BrowseAppTest : ListsAppTest() {
         click(watch)
         waitForText(translation)
         clickInDialog(translation)
-        composeRule.waitUntil(15_000) { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return playedUrl()
     }
 
     protected fun stream(path: String) = "${stub.baseUrl}/stream/$path"
 
-    /** Scrolls the grid to its last item, where the page footer shows: its back and next arrows. */
-    protected fun pageArrows(page: Int, lastIndex: Int): SemanticsNodeInteractionCollection {
-        composeRule.onNode(hasScrollToIndexAction()).performScrollToIndex(lastIndex)
-        composeRule.waitForIdle()
-        return composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText(str(R.string.current_page_title, page))))
+    /**
+     * Waits for the page, scrolls its grid to the last item, where the page footer shows, and gives
+     * the footer's back and next arrows: the last clickable nodes beside the page number.
+     */
+    protected fun pageArrows(page: Int, lastIndex: Int): List<SemanticsNodeInteraction> {
+        composeRule.waitUntil(15_000) {
+            runCatching { composeRule.onNode(hasScrollToIndexAction()).performScrollToIndex(lastIndex) }.isSuccess &&
+                count(str(R.string.current_page_title, page)) > 0
+        }
+        val nodes = composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText(str(R.string.current_page_title, page))))
+        val size = nodes.fetchSemanticsNodes().size
+        return listOf(nodes[size - 2], nodes[size - 1])
     }
 }

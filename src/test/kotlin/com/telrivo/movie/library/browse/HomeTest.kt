@@ -6,7 +6,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -29,22 +28,21 @@ class HomeTest : BrowseAppTest() {
 
     @Test
     fun listFollowsTabPageAndVideoCategoryAndShowsThePlaceholderWhenNothingLoads() {
-        waitForText("Город теней")
+        startHome("Город теней")
         assertEquals(0, count("Звёздный предел"))
         click(str(R.string.filter_soon_title))
-        waitUntilGone("Город теней")
-        assertTrue(count("Звёздный предел") > 0)
+        waitForText("Звёздный предел")
+        assertEquals(0, count("Город теней"))
 
         // Watching lists the 12 released videos four times over: a full page, then 12.
         click(str(R.string.filter_watching_title))
         waitForText("Город теней")
         pageArrows(1, 35)[1].assertIsEnabled().performClick()
-        waitForText(str(R.string.current_page_title, 2))
         pageArrows(2, 11).run {
             get(1).assertIsNotEnabled()
             get(0).performClick()
         }
-        waitForText(str(R.string.current_page_title, 1))
+        pageArrows(1, 35)[1].assertIsEnabled()
 
         runBlocking { DataStorePrefs(app).setVideoCategory(VideoCategory.CARTOONS) }
         waitForText("Лесные друзья")
@@ -58,14 +56,12 @@ class HomeTest : BrowseAppTest() {
 
     @Test
     fun filterDialogListsTheChosenSectionGenreAndYearAndACollectionItsVideos() {
-        waitForText("Соседи")
+        startHome("Соседи")
         click(str(R.string.filter_button_title))
         waitForText(str(R.string.dialog_title_collections))
         clickInDialog(str(R.string.serial_title))
-        clickInDialog("Детективы")
-        composeRule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("2024")))
-            .performScrollToNode(hasText("2018"))
-        clickInDialog("2018")
+        pick(1, "Детективы")
+        pick(2, "2018")
         clickInDialog(str(R.string.bt_find_title))
         waitUntilGone("Соседи")
         waitForText("Улики")
@@ -80,8 +76,13 @@ class HomeTest : BrowseAppTest() {
         ).onFirst().performClick()
         waitForText("Город теней")
         waitUntilGone("Улики")
-        scrollAndClick("Город теней")
-        waitForText("5 апреля 2022")
+        openDetail("Город теней", "5 апреля 2022")
+    }
+
+    /** Scrolls the dialog's column (sections, genres, years) to [text] and picks it. */
+    private fun pick(column: Int, text: String) {
+        composeRule.onAllNodes(hasScrollToIndexAction() and hasAnyAncestor(isDialog()))[column].performScrollToNode(hasText(text))
+        clickInDialog(text)
     }
 }
 
