@@ -71,7 +71,9 @@ abstract class AppTest {
 
     protected fun str(@StringRes id: Int, vararg args: Any): String = app.getString(id, *args)
 
+    /** Waits, letting the app's main thread work, until a node shows the text. */
     protected fun waitForText(text: String, timeoutMillis: Long = 15_000) = composeRule.waitUntil(timeoutMillis) {
+        composeRule.waitForIdle()
         composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.requestFocus
 import com.telrivo.movie.library.common.utils.SharedPrefs
 import java.time.Duration
@@ -26,7 +25,7 @@ class AppUpdateTest : ListsAppTest() {
 
     @Test
     fun updateDownloadsTheApkWithProgressAndInstallsItWhenComplete() {
-        waitForText(str(R.string.filter_watching_title))
+        startHome()
         openDrawerItem(R.string.updates_route_title)
         waitForText(str(R.string.new_version_is_available, "3.1.0"))
         assertEquals(1, count("Ускорена загрузка списков"))
@@ -60,7 +59,7 @@ class AppUpdateAtSameVersionTest : ListsAppTest() {
 
     @Test
     fun updatesEntryStaysHidden() {
-        waitForText(str(R.string.filter_watching_title))
+        startHome()
         composeRule.onAllNodes(hasClickAction()).onFirst().requestFocus()
         waitForText(str(R.string.settings_route_title))
         assertEquals(0, count(str(R.string.updates_route_title)))

@@ -12,17 +12,30 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 
 /** What the tests of the lists, the settings and the update share: finding, clicking, logging in. */
 abstract class ListsAppTest : AppTest() {
 
+    protected val hasNoText = SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
+
     /** Clickable nodes without text in a lazy list: the rows' delete buttons, the colour header. */
     protected val textlessButtons
-        get() = composeRule.onAllNodes(
-            hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()) and
-                SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
-        )
+        get() = composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()) and hasNoText)
+
+    /**
+     * Runs block off the main thread while the main looper keeps turning: DataStore runs an edit
+     * in its caller's context, so an edit of the app waits for the main thread.
+     */
+    protected fun <T> io(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        composeRule.waitUntil(15_000) { result.isCompleted }
+        return runBlocking { result.await() }
+    }
 
     protected fun click(text: String) {
         composeRule.onNodeWithText(text).performClick()
@@ -45,15 +58,26 @@ abstract class ListsAppTest : AppTest() {
         composeRule.waitForIdle()
     }
 
-    /** Scrolls the screen's list to the node with this text, then clicks it. */
-    protected fun scrollAndClick(text: String) {
+    /** Scrolls the screen's list to the node with this text. */
+    protected fun scrollTo(text: String) {
         composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+    }
+
+    protected fun scrollAndClick(text: String) {
+        scrollTo(text)
         click(text)
     }
 
-    /** From Home: Settings, then the authorization dialog. */
-    protected fun openLoginDialog() {
+    /** Waits for Home and closes the notification message that the start shows. */
+    protected fun startHome() {
+        waitForText(str(R.string.dear_users_title))
+        clickInDialog(str(R.string.understand_title))
         waitForText(str(R.string.filter_watching_title))
+    }
+
+    /** From the start: Settings, then the authorization dialog. */
+    protected fun openLoginDialog() {
+        startHome()
         openDrawerItem(R.string.settings_route_title)
         scrollAndClick(str(R.string.login_title))
         waitForText(str(R.string.email_or_login_title))

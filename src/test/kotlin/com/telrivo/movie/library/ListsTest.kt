@@ -50,7 +50,7 @@ class ListsTest : ListsAppTest() {
                 VideoHistoryDbModel("204", "/series/204.html", "Улики", "", "21", "2", "3")
             )
         }
-        waitForText(str(R.string.filter_watching_title))
+        startHome()
         openDrawerItem(R.string.history_route_title)
         waitForText("Улики")
         assertEquals(1, count("Северный маяк"))
@@ -73,7 +73,7 @@ class ListsTest : ListsAppTest() {
             db.favouritesDao().addToFavourites(FavouritesDbModel("102", "/films/102.html", "Последний рейс", ""))
             db.favouritesDao().addToFavourites(FavouritesDbModel("202", "/series/202.html", "Соседи", ""))
         }
-        waitForText(str(R.string.filter_watching_title))
+        startHome()
         openDrawerItem(R.string.favourites_route_title)
         waitForText("Соседи")
 

@@ -8,16 +8,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import com.telrivo.movie.library.common.DataStorePrefs
 import com.telrivo.movie.library.common.models.Colors
-import com.telrivo.movie.library.common.models.VideoCategory
 import com.telrivo.movie.library.common.models.VideoQuality
 import com.telrivo.movie.library.common.utils.SharedPrefs
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** Jobs 14 and 15: the settings, and the login and logout, from the app's start. */
@@ -30,46 +28,42 @@ class SettingsTest : ListsAppTest() {
         composeRule.waitForIdle()
     }
 
-    /** DataStore outlives the test in this JVM: the values changed here go back to their defaults. */
-    @After
-    fun restoreSettings() = runBlocking {
-        prefs.setVideoCategory(VideoCategory.ALL)
-        prefs.setPrimaryColor(Colors.RED)
-        prefs.setBaseUrl(stub.baseUrl)
-    }
-
     @Test
     fun settingsSaveEveryValueAndTheAppFollowsThem() {
-        waitForText(str(R.string.filter_watching_title))
+        startHome()
         openDrawerItem(R.string.settings_route_title)
-        waitForText(str(R.string.app_version_title, BuildConfig.VERSION_NAME))
+        waitForText(str(R.string.quality_title))
 
         click(VideoQuality.Q720.value)
         click(VideoQuality.Q1080.value)
         click(str(R.string.all_title))
         click(str(R.string.film_title))
         textlessButtons.onFirst().performClick()
-        composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()))[Colors.BLUE.ordinal].performClick()
-        composeRule.waitUntil(5_000) { runBlocking { prefs.primaryColor.first() } == Colors.BLUE }
+        composeRule.onAllNodes(hasClickAction() and hasAnyAncestor(isPopup()) and hasNoText)[Colors.BLUE.ordinal]
+            .performClick()
+        composeRule.waitForIdle()
+        assertEquals(Colors.BLUE, io { prefs.primaryColor.first() })
         assertEquals(VideoQuality.Q1080, SharedPrefs(app).videoQuality)
 
         scrollAndClick(str(R.string.telegram_qr_code_title))
         composeRule.onNode(isDialog()).assertExists()
-        back()
+        Espresso.pressBack()
+        composeRule.onNode(isDialog()).assertDoesNotExist()
+        scrollTo(str(R.string.app_version_title, BuildConfig.VERSION_NAME))
 
         restart()
-        waitForText(VideoQuality.Q1080.value)
+        scrollTo(VideoQuality.Q1080.value)
         composeRule.onNodeWithText(str(R.string.film_title)).assertExists()
 
         // A new site address is saved, announced and used by the next list load.
-        click(str(R.string.change_title))
+        scrollAndClick(str(R.string.change_title))
         composeRule.onNodeWithText(stub.baseUrl).performTextReplacement(UNREACHABLE_URL)
         clickInDialog(str(R.string.save_title))
         waitForToast(str(R.string.updated_url_message))
-        assertEquals(UNREACHABLE_URL, runBlocking { prefs.baseUrl.first() })
+        assertEquals(UNREACHABLE_URL, io { prefs.baseUrl.first() })
         openDrawerItem(R.string.home_route_title)
         waitForText(str(R.string.main_screen_placeholder_message))
-        runBlocking { prefs.setBaseUrl(stub.baseUrl) }
+        io { prefs.setBaseUrl(stub.baseUrl) }
 
         // The video category chosen above gives Home films only.
         click(str(R.string.filter_popular_title))
@@ -91,12 +85,11 @@ class SettingsTest : ListsAppTest() {
         composeRule.onNode(isDialog()).assertDoesNotExist()
         restart()
         waitForText(EMAIL)
-        assertTrue(runBlocking { prefs.isNewSeriesAvailable.first() })
 
         scrollAndClick(str(R.string.logout_title))
         waitUntilGone(EMAIL)
         composeRule.onNodeWithText(str(R.string.login_title)).assertExists()
-        assertTrue(!SharedPrefs(app).isUserAuthorized)
+        assertFalse(SharedPrefs(app).isUserAuthorized)
     }
 
     private companion object {

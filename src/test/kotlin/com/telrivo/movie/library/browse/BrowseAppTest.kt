@@ -1,14 +1,12 @@
 package com.telrivo.movie.library.browse
 
-import android.app.UiModeManager
 import android.content.Intent
-import android.content.res.Configuration
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -16,47 +14,36 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.room.Room
 import com.telrivo.movie.library.ListsAppTest
 import com.telrivo.movie.library.R
-import com.telrivo.movie.library.data.local.db.FavouritesDataBase
-import com.telrivo.movie.library.data.local.db.VideoHistoryDataBase
 import com.telrivo.movie.library.common.utils.CookieManager
 import com.telrivo.movie.library.common.utils.SharedPrefs
+import com.telrivo.movie.library.data.local.db.FavouritesDataBase
+import com.telrivo.movie.library.data.local.db.VideoHistoryDataBase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /** What the tests of Home, Search and the detail page share. */
 abstract class BrowseAppTest : ListsAppTest() {
 
-    /** The device type UiModeManager reports, set before the app starts. */
-    protected open val uiModeType = Configuration.UI_MODE_TYPE_TELEVISION
-
-    @get:Rule(order = -2)
-    val uiModeRule = object : ExternalResource() {
-        override fun before() = shadowOf(app.getSystemService(UiModeManager::class.java)).setCurrentModeType(uiModeType)
-    }
-
     protected val watch get() = str(R.string.bt_watch).uppercase()
 
-    protected fun historyRows() = runBlocking {
-        Room.databaseBuilder(app, VideoHistoryDataBase::class.java, "video_history.db").build()
-            .videoHistoryDao().getVideoHistoryList().first()
+    /** The rows of the app's history table, read through its DAO beside the app's instance. */
+    protected fun historyRows() = Room.databaseBuilder(app, VideoHistoryDataBase::class.java, "video_history.db").build().run {
+        try { runBlocking { videoHistoryDao().getVideoHistoryList().first() } } finally { close() }
     }
 
-    protected fun favouriteRows() = runBlocking {
-        Room.databaseBuilder(app, FavouritesDataBase::class.java, "favourites.db").build()
-            .favouritesDao().getFavourites().first()
+    protected fun favouriteRows() = Room.databaseBuilder(app, FavouritesDataBase::class.java, "favourites.db").build().run {
+        try { runBlocking { favouritesDao().getFavourites().first() } } finally { close() }
     }
 
     /** Waits for Home's list (its item [title]) and closes the notification message over it. */
     protected fun startHome(title: String) {
-        waitForText(title)
-        waitForText(str(R.string.dear_users_title))
+        see(title)
+        see(str(R.string.dear_users_title))
         click(str(R.string.understand_title))
     }
 
@@ -65,6 +52,9 @@ abstract class BrowseAppTest : ListsAppTest() {
         composeRule.waitForIdle()
         condition()
     }
+
+    /** Waits until this text shows (or, with [shown] false, no longer shows). */
+    protected fun see(text: String, shown: Boolean = true) = waitFor { (count(text) > 0) == shown }
 
     /** Logs in on the stand-in and keeps the session as the app's own login does. */
     protected fun logIn(login: String, password: String) {
@@ -77,10 +67,10 @@ abstract class BrowseAppTest : ListsAppTest() {
 
     /** Scrolls the list to the first video with this title and opens it; its [releaseDate] shows. */
     protected fun openDetail(title: String, releaseDate: String) {
-        composeRule.waitUntil(15_000) { composeRule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { composeRule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
         composeRule.onAllNodes(hasText(title) and hasAnyAncestor(hasScrollToIndexAction())).onFirst().performClick()
-        waitForText(releaseDate)
+        see(releaseDate)
     }
 
     /** The player Intent started last: its stream address (null when none was started). */
@@ -93,7 +83,7 @@ abstract class BrowseAppTest : ListsAppTest() {
     /** Watch, the translation, then the address the player was started with. */
     protected fun watchFilm(translation: String): String? {
         click(watch)
-        waitForText(translation)
+        see(translation)
         clickInDialog(translation)
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         return playedUrl()

@@ -20,10 +20,10 @@ class DetailTest : BrowseAppTest() {
             .forEach { assertTrue(it, count(it) > 0) }
 
         click(str(R.string.add_to_favourites_title))
-        waitForText(str(R.string.delete_from_favourites_title))
+        see(str(R.string.delete_from_favourites_title))
         assertEquals(listOf("102" to "Последний рейс"), favouriteRows().map { it.videoId to it.videoTitle })
         click(str(R.string.delete_from_favourites_title))
-        waitForText(str(R.string.add_to_favourites_title))
+        see(str(R.string.add_to_favourites_title))
         assertTrue(favouriteRows().isEmpty())
     }
 
@@ -33,6 +33,7 @@ class DetailTest : BrowseAppTest() {
         startHome("Северный маяк")
         openDetail("Северный маяк", "14 октября 2021")
         assertEquals(stream("101/11/720p.mp4"), watchFilm("Дубляж"))
+        waitFor { historyRows().isNotEmpty() }
         assertEquals(listOf("101" to "11"), historyRows().map { it.videoId to it.translatorId })
         waitFor { stub.watchedVideos("zritel").isNotEmpty() }
         assertEquals("101" to "11", stub.watchedVideos("zritel").single().let { it.id to it.translatorId })
@@ -56,18 +57,18 @@ class DetailTest : BrowseAppTest() {
         startHome("Город теней")
         openDetail("Город теней", "5 апреля 2022")
         click(watch)
-        waitForText("Субтитры")
+        see("Субтитры")
         clickInDialog("Дубляж")
-        waitForText(str(R.string.season_title, "2"))
+        see(str(R.string.season_title, "2"))
         clickInDialog(str(R.string.episode_title, "2"))
         waitFor { historyRows().isNotEmpty() }
         assertEquals(stream("201/21/s1e2/720p.mp4"), playedUrl())
         assertEquals(listOf(Triple("201", "1", "2")), historyRows().map { Triple(it.videoId, it.season, it.episode) })
 
         clickInDialog(str(R.string.season_title, "2"))
-        waitUntilGone(str(R.string.episode_title, "4"))
+        see(str(R.string.episode_title, "4"), shown = false)
         clickInDialog(str(R.string.episode_title, "3"))
-        waitForToast(str(R.string.error_msg_cant_process_episode))
+        waitFor { ShadowToast.getTextOfLatestToast() == str(R.string.error_msg_cant_process_episode) }
         assertNull(playedUrl())
         // Nobody is logged in: nothing was sent to the site.
         assertTrue(stub.watchedVideos("zritel").isEmpty())
@@ -78,15 +79,15 @@ class DetailTest : BrowseAppTest() {
         startHome("Северный маяк")
         openDetail("Северный маяк", "14 октября 2021")
         click("Анна Белова")
-        waitForText(str(R.string.video_with_actor_title, "Анна Белова"))
-        waitForText("Улики")
+        see(str(R.string.video_with_actor_title, "Анна Белова"))
+        see("Улики")
         openDetail("Тихая гавань", "8 сентября 2016")
         back()
         back()
-        waitForText("Игорь Лебедев")
+        see("Игорь Лебедев")
         click("Игорь Лебедев")
-        waitForText(str(R.string.video_with_actor_title, "Игорь Лебедев"))
-        waitForText("Последний рейс")
+        see(str(R.string.video_with_actor_title, "Игорь Лебедев"))
+        see("Последний рейс")
         assertEquals(0, count("Тихая гавань"))
     }
 }

@@ -31,12 +31,12 @@ class HomeTest : BrowseAppTest() {
         startHome("Город теней")
         assertEquals(0, count("Звёздный предел"))
         click(str(R.string.filter_soon_title))
-        waitForText("Звёздный предел")
+        see("Звёздный предел")
         assertEquals(0, count("Город теней"))
 
         // Watching lists the 12 released videos four times over: a full page, then 12.
         click(str(R.string.filter_watching_title))
-        waitForText("Город теней")
+        see("Город теней")
         pageArrows(1, 35)[1].assertIsEnabled().performClick()
         pageArrows(2, 11).run {
             get(1).assertIsNotEnabled()
@@ -45,12 +45,11 @@ class HomeTest : BrowseAppTest() {
         pageArrows(1, 35)[1].assertIsEnabled()
 
         runBlocking { DataStorePrefs(app).setVideoCategory(VideoCategory.CARTOONS) }
-        waitForText("Лесные друзья")
-        waitUntilGone("Город теней")
+        waitFor { count("Лесные друзья") > 0 && count("Город теней") == 0 }
 
         runBlocking { DataStorePrefs(app).setBaseUrl("http://127.0.0.1:9") }
         click(str(R.string.filter_popular_title))
-        waitForText(str(R.string.main_screen_placeholder_message))
+        see(str(R.string.main_screen_placeholder_message))
         assertEquals(0, count("Лесные друзья"))
     }
 
@@ -58,24 +57,24 @@ class HomeTest : BrowseAppTest() {
     fun filterDialogListsTheChosenSectionGenreAndYearAndACollectionItsVideos() {
         startHome("Соседи")
         click(str(R.string.filter_button_title))
-        waitForText(str(R.string.dialog_title_collections))
+        see(str(R.string.dialog_title_collections))
         clickInDialog(str(R.string.serial_title))
         pick(1, "Детективы")
         pick(2, "2018")
         clickInDialog(str(R.string.bt_find_title))
-        waitUntilGone("Соседи")
-        waitForText("Улики")
+        see("Соседи", shown = false)
+        see("Улики")
         assertEquals(0, count("Город теней"))
 
         // The dialog keeps the section: the first series collection (Netflix) holds one series.
         click(str(R.string.filter_button_title))
-        waitForText(str(R.string.dialog_title_collections))
+        see(str(R.string.dialog_title_collections))
         composeRule.onAllNodes(
             hasClickAction() and hasAnyAncestor(isDialog()) and
                 SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
         ).onFirst().performClick()
-        waitForText("Город теней")
-        waitUntilGone("Улики")
+        see("Город теней")
+        see("Улики", shown = false)
         openDetail("Город теней", "5 апреля 2022")
     }
 
@@ -88,11 +87,11 @@ class HomeTest : BrowseAppTest() {
 
 /** Job 3 on a device that is not a TV: the notice shows once. */
 class HomeOnPhoneTest : BrowseAppTest() {
-    override val uiModeType = Configuration.UI_MODE_TYPE_NORMAL
+    override val deviceModeType = Configuration.UI_MODE_TYPE_NORMAL
 
     @Test
     fun unsupportedDeviceNoticeShowsOnce() {
-        waitForText(str(R.string.unsupported_device_description))
+        see(str(R.string.unsupported_device_description))
         while (count(str(R.string.understand_title)) > 0) {
             composeRule.onAllNodesWithText(str(R.string.understand_title)).onFirst().performClick()
             composeRule.waitForIdle()
@@ -100,7 +99,7 @@ class HomeOnPhoneTest : BrowseAppTest() {
         assertTrue(SharedPrefs(app).isUnsupportedDeviceMessageShowed)
         openDrawerItem(R.string.search_route_title)
         openDrawerItem(R.string.home_route_title)
-        waitForText("Город теней")
+        see("Город теней")
         assertEquals(0, count(str(R.string.unsupported_device_description)))
     }
 }

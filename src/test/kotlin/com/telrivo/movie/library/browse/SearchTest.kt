@@ -29,7 +29,7 @@ class SearchTest : BrowseAppTest() {
     private fun openSearch() {
         startHome("Город теней")
         openDrawerItem(R.string.search_route_title)
-        waitForText(str(R.string.hint_enter_query))
+        see(str(R.string.hint_enter_query))
     }
 
     private fun search(text: String) {
@@ -49,7 +49,7 @@ class SearchTest : BrowseAppTest() {
         pageArrows(1, 35)
 
         search("Шерлок")
-        waitForText(str(R.string.hint_no_results))
+        see(str(R.string.hint_no_results))
 
         search("Улики")
         openDetail("Улики", "12 января 2018")
@@ -79,7 +79,7 @@ class SearchTest : BrowseAppTest() {
                 putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Соседи"))
             })
         }
-        waitForText("Сериал, 2020")
+        see("Сериал, 2020")
         query.assertTextEquals("Соседи")
         assertEquals(0, count("Город теней"))
     }

@@ -39,6 +39,9 @@ class VoiceRecognizer(context: Context) : RecognitionListener {
         recognizer.stopListening()
     }
 
+    /** Releases the recognizer; called when its screen's view model is cleared. */
+    fun destroy() = recognizer.destroy()
+
     override fun onResults(results: Bundle?) {
         val text = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull().orEmpty()
         _state.value = VoiceRecognizerState(isSpeaking = false, spokenText = text)

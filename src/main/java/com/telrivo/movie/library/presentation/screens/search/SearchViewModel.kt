@@ -50,4 +50,6 @@ class SearchViewModel @Inject constructor(
     fun startListening() = voiceRecognizer.startListening()
 
     fun stopListening() = voiceRecognizer.stopListening()
+
+    override fun onCleared() = voiceRecognizer.destroy()
 }

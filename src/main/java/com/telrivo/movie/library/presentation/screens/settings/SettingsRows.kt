@@ -118,7 +118,7 @@ fun PrimaryColor(
             header = { expanded, headerModifier -> DropDownHeader(primaryColor.color, expanded, headerModifier) },
             item = {
                 Box(
-                    modifier
+                    Modifier
                         .width(size100dp)
                         .height(size20dp)
                         .background(it.color)

@@ -1,13 +1,16 @@
 package com.telrivo.movie.library.presentation.ui.theme
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.tv.material3.MaterialTheme
 import com.telrivo.movie.library.common.models.Colors
 
 /**
- * The app's dark theme; its primary colour is the one chosen in the settings.
+ * The app's dark theme; its primary colour is the one chosen in the settings. Text is light
+ * on the dark background unless a container gives another colour.
  */
 @Composable
 fun MovieLibraryTheme(primaryColor: Colors, content: @Composable () -> Unit) {
@@ -19,7 +22,8 @@ fun MovieLibraryTheme(primaryColor: Colors, content: @Composable () -> Unit) {
             onBackground = onBackgroundColor,
             surface = backgroundColor,
             onSurface = onBackgroundColor
-        ),
-        content = content
-    )
+        )
+    ) {
+        CompositionLocalProvider(LocalContentColor provides onBackgroundColor, content = content)
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
 import androidx.tv.material3.MaterialTheme
 import com.telrivo.movie.library.R
 import com.telrivo.movie.library.presentation.ui.size16dp
@@ -42,7 +43,7 @@ fun AuthorizationDialog(
         var password by remember { mutableStateOf("") }
         var isEmptyFieldsError by remember { mutableStateOf(false) }
         AlertDialog(
-            modifier = modifier.fillMaxWidth(),
+            modifier = modifier,
             onDismissRequest = onDismiss,
             confirmButton = {
                 DialogButtonWithLoadingIndicator(
@@ -100,7 +101,10 @@ fun AuthorizationDialog(
             },
             containerColor = dialogBgColor,
             titleContentColor = MaterialTheme.colorScheme.onBackground,
-            textContentColor = MaterialTheme.colorScheme.onBackground
+            textContentColor = MaterialTheme.colorScheme.onBackground,
+            // With the platform's default width the text fields are measured again and again in
+            // this host and the dialog never settles.
+            properties = DialogProperties(usePlatformDefaultWidth = false)
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
 import androidx.tv.material3.MaterialTheme
 
 import com.telrivo.movie.library.R
@@ -109,11 +110,15 @@ fun ChangingSiteUrlDialog(
             containerColor = dialogBgColor,
             titleContentColor = MaterialTheme.colorScheme.onBackground,
             textContentColor = dialogBgColor,
+            // With the platform's default width the text field is measured again and again in
+            // this host and the dialog never settles.
+            properties = DialogProperties(usePlatformDefaultWidth = false),
         )
         // Keyed on Unit and inside the isShow branch, so focus is requested once each time the
-        // dialog appears, not on every recomposition.
+        // dialog appears, not on every recomposition. The dialog's content may not be attached yet,
+        // and requestFocus then throws, so a failure is swallowed.
         LaunchedEffect(Unit) {
-            focusRequester.requestFocus()
+            runCatching { focusRequester.requestFocus() }
         }
     }
 }
