@@ -5,6 +5,7 @@ import android.app.UiModeManager
 import android.content.res.Configuration
 import androidx.annotation.StringRes
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -71,11 +72,18 @@ abstract class AppTest {
 
     protected fun str(@StringRes id: Int, vararg args: Any): String = app.getString(id, *args)
 
-    /** Waits, letting the app's main thread work, until a node shows the text. */
-    protected fun waitForText(text: String, timeoutMillis: Long = 15_000) = composeRule.waitUntil(timeoutMillis) {
+    /** Waits, letting the app's main thread work, until the condition holds. */
+    protected fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(15_000) {
         composeRule.waitForIdle()
-        composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        condition()
     }
+
+    /** Waits until a node shows the text. */
+    protected fun waitForText(text: String) =
+        waitFor { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for the screen's list; Home's list takes the focus, and so closes the drawer, as it shows. */
+    protected fun waitForList() = waitFor { composeRule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
 
     /** Focuses the drawer's first entry, which opens the drawer. */
     protected fun openDrawer() {

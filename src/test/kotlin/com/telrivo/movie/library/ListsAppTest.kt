@@ -49,9 +49,11 @@ abstract class ListsAppTest : AppTest() {
 
     protected fun count(text: String) = composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size
 
-    protected fun waitUntilGone(text: String) = composeRule.waitUntil(15_000) { count(text) == 0 }
+    protected fun waitUntilGone(text: String) = waitFor { count(text) == 0 }
 
-    protected fun waitForToast(text: String) = composeRule.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == text }
+    protected fun waitUntilNoDialog() = waitFor { composeRule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+
+    protected fun waitForToast(text: String) = waitFor { ShadowToast.getTextOfLatestToast() == text }
 
     protected fun back() {
         composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
@@ -68,11 +70,12 @@ abstract class ListsAppTest : AppTest() {
         click(text)
     }
 
-    /** Waits for Home and closes the notification message that the start shows. */
+    /** Waits for Home, closes the notification message that the start shows, waits for Home's list. */
     protected fun startHome() {
         waitForText(str(R.string.dear_users_title))
         clickInDialog(str(R.string.understand_title))
         waitForText(str(R.string.filter_watching_title))
+        waitForList()
     }
 
     /** From the start: Settings, then the authorization dialog. */

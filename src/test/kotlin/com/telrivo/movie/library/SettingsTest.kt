@@ -81,8 +81,9 @@ class SettingsTest : ListsAppTest() {
         assertEquals(0, count(EMAIL))
 
         submitLogin(EMAIL, PASSWORD)
+        // The login field shows the e-mail too: the dialog closes first, then Settings shows it.
+        waitUntilNoDialog()
         waitForText(EMAIL)
-        composeRule.onNode(isDialog()).assertDoesNotExist()
         restart()
         waitForText(EMAIL)
 

@@ -18,6 +18,7 @@ class StartTest : AppTest() {
         composeRule.onNodeWithText(str(R.string.understand_title)).performClick()
         composeRule.onAllNodesWithText(MESSAGE).assertCountEquals(0)
         waitForText(str(R.string.filter_watching_title))
+        waitForList()
 
         openDrawer()
         waitForText(str(R.string.settings_route_title))

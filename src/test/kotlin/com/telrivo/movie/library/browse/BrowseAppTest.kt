@@ -47,12 +47,6 @@ abstract class BrowseAppTest : ListsAppTest() {
         click(str(R.string.understand_title))
     }
 
-    /** Waits for what the app does outside its screen, letting its main thread run meanwhile. */
-    protected fun waitFor(condition: () -> Boolean) = composeRule.waitUntil(15_000) {
-        composeRule.waitForIdle()
-        condition()
-    }
-
     /** Waits until this text shows (or, with [shown] false, no longer shows). */
     protected fun see(text: String, shown: Boolean = true) = waitFor { (count(text) > 0) == shown }
 
@@ -67,7 +61,7 @@ abstract class BrowseAppTest : ListsAppTest() {
 
     /** Scrolls the list to the first video with this title and opens it; its [releaseDate] shows. */
     protected fun openDetail(title: String, releaseDate: String) {
-        waitFor { composeRule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        waitForList()
         composeRule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title))
         composeRule.onAllNodes(hasText(title) and hasAnyAncestor(hasScrollToIndexAction())).onFirst().performClick()
         see(releaseDate)
