@@ -10,14 +10,15 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the way to start the app here (see README). Starts it against the stand-in, prints
- * the texts on screen once Home shows and writes a screenshot to target/app-start.png.
+ * the texts on screen once Home shows its list and the site's message and writes a screenshot to target/app-start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
 
     @Test
     fun start() {
-        waitForText(str(R.string.filter_watching_title))
+        waitForText(str(R.string.dear_users_title))
+        waitForList()
         composeRule.mainClock.advanceTimeBy(SETTLE_MILLIS)
         composeRule.waitForIdle()
         composeRule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
