@@ -31,6 +31,7 @@ import com.telrivo.movie.library.domain.usecases.parser.GetStreamsByTranslatorId
 import com.telrivo.movie.library.domain.usecases.parser.GetTranslationsByUrlUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -96,6 +97,7 @@ class DetailViewModel @Inject constructor(
 
     private var videoInfo: VideoInfoModel? = null
     private var translatorId = ""
+    private var favouriteJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -104,8 +106,7 @@ class DetailViewModel @Inject constructor(
                     is ApiResponse.Loading -> _detailScreenState.value = DetailScreenState(isLoading = true)
                     is ApiResponse.Success -> {
                         _detailScreenState.value = DetailScreenState(detailInfo = response.data)
-                        // Emits only while the video is a favourite; a deletion is set below.
-                        launch { getFavoriteByIdUseCase(response.data.filmId).collect { _isFavourite.value = true } }
+                        observeFavourite(response.data.filmId)
                     }
                     is ApiResponse.Error -> {
                         _detailScreenState.value = DetailScreenState()
@@ -120,13 +121,22 @@ class DetailViewModel @Inject constructor(
         val info = _detailScreenState.value.detailInfo ?: return
         viewModelScope.launch {
             if (_isFavourite.value) {
+                // A read begun before the deletion may still bring the row: it is dropped, and a
+                // new observation starts after the deletion.
+                favouriteJob?.cancel()
                 deleteFromFavouritesUseCase(info.filmId)
                 _isFavourite.value = false
+                observeFavourite(info.filmId)
             } else {
                 addToFavouritesUseCase(FavouritesModel(info.filmId, info.videoPageUrl, info.title, info.posterUrl))
                 _isFavourite.value = true
             }
         }
+    }
+
+    /** The flow emits only while the video is a favourite; a deletion is set where it is made. */
+    private fun observeFavourite(videoId: String) {
+        favouriteJob = viewModelScope.launch { getFavoriteByIdUseCase(videoId).collect { _isFavourite.value = true } }
     }
 
     /** Loads the translations and offers them in the film dialog. */
