@@ -33,7 +33,7 @@ abstract class ListsAppTest : AppTest() {
      */
     protected fun <T> io(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
-        composeRule.waitUntil(15_000) { result.isCompleted }
+        waitFor { result.isCompleted }
         return runBlocking { result.await() }
     }
 

@@ -90,7 +90,7 @@ abstract class BrowseAppTest : ListsAppTest() {
      * the footer's back and next arrows: the last clickable nodes beside the page number.
      */
     protected fun pageArrows(page: Int, lastIndex: Int): List<SemanticsNodeInteraction> {
-        composeRule.waitUntil(15_000) {
+        waitFor {
             runCatching { composeRule.onNode(hasScrollToIndexAction()).performScrollToIndex(lastIndex) }.isSuccess &&
                 count(str(R.string.current_page_title, page)) > 0
         }
