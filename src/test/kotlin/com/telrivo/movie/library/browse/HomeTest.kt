@@ -69,13 +69,41 @@ class HomeTest : BrowseAppTest() {
         // The dialog keeps the section: the first series collection (Netflix) holds one series.
         click(str(R.string.filter_button_title))
         see(str(R.string.dialog_title_collections))
+        clickFirstCollection()
+        see("Город теней")
+        see("Улики", shown = false)
+        openDetail("Город теней", "5 апреля 2022")
+    }
+
+    @Test
+    fun filterReopensAfterACollectionOfAnotherSectionWithThatSectionAndItsGenres() {
+        startHome("Соседи")
+        click(str(R.string.filter_button_title))
+        clickInDialog(str(R.string.film_title))
+        pick(1, "Боевики")
+        clickInDialog(str(R.string.bt_find_title))
+        see("Последний рейс")
+        see("Соседи", shown = false)
+
+        click(str(R.string.filter_button_title))
+        clickInDialog(str(R.string.serial_title))
+        clickFirstCollection()
+        openDetail("Город теней", "5 апреля 2022")
+        back()
+        click(str(R.string.filter_button_title))
+        pick(1, "Детективы")
+        clickInDialog(str(R.string.bt_find_title))
+        see("Улики")
+        assertEquals(0, count("Последний рейс"))
+    }
+
+    /** Clicks the dialog's first collection icon (a clickable without text). */
+    private fun clickFirstCollection() {
         composeRule.onAllNodes(
             hasClickAction() and hasAnyAncestor(isDialog()) and
                 SemanticsMatcher("has no text") { SemanticsProperties.Text !in it.config }
         ).onFirst().performClick()
-        see("Город теней")
-        see("Улики", shown = false)
-        openDetail("Город теней", "5 апреля 2022")
+        composeRule.waitForIdle()
     }
 
     /** Scrolls the dialog's column (sections, genres, years) to [text] and picks it. */

@@ -102,7 +102,9 @@ class HomeViewModel @Inject constructor(
         load { getListFilteredVideoUseCase(category, genre, period, page) }
     }
 
+    /** A collection of another section takes that section's first genre, so the pair stays valid. */
     fun onFilterDialogCollectionItemPressed(category: CategoryFilter, collection: MovieCollections, page: Int) {
+        if (category != _categoryFilter.value) _genreFilter.value = GenreFilter.genresMap.getValue(category).first()
         _categoryFilter.value = category
         movieCollection = collection
         _currentFilteredListPage.value = page
