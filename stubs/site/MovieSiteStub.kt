@@ -1,7 +1,8 @@
 // Stand-in for the movie site (its HTML pages, AJAX endpoints and account) and for the app's JSON
 // config source (site address, changelog, notification message) with the update APK. One HTTP
 // server on a free loopback port; every answer is computed from the data files beside this one
-// (catalogue.json, users.json, changelog.json, notification.json, the APK) and the request.
+// (catalogue.json, users.json, changelog.json, notification.json, the APK, poster.jpg) and the
+// request.
 package com.telrivo.movie.library.stub
 
 import java.io.File
@@ -41,6 +42,7 @@ class MovieSiteStub(private val dataDir: File = File("stubs/site")) {
     var latestVersionCode: Int = changelog.getValue("latestVersionCode").jsonPrimitive.int
 
     private val apkFile = File(dataDir, changelog.getValue("apkFile").jsonPrimitive.content)
+    private val posterFile = File(dataDir, "poster.jpg")
     private val accounts = SiteAccounts(users)
     private val pages = SitePages(catalogue)
     private val server = MockWebServer().apply { dispatcher = SiteDispatcher() }
@@ -73,6 +75,7 @@ class MovieSiteStub(private val dataDir: File = File("stubs/site")) {
             return when (path.firstOrNull()) {
                 "config" -> config(path.getOrNull(1))
                 "files" -> if (path.getOrNull(1) == apkFile.name) apk() else notFound()
+                "posters" -> poster(path.getOrNull(1).orEmpty())
                 "ajax" -> ajax(path.drop(1).joinToString("/"), form, session)
                 "logout" -> logout(session)
                 "search" -> search(url)
@@ -96,6 +99,13 @@ class MovieSiteStub(private val dataDir: File = File("stubs/site")) {
 
     private fun apk() = MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
         .setBody(Buffer().write(apkFile.readBytes()))
+
+    /** The poster at [SitePages.posterPath]: the same placeholder image for every video of the catalogue. */
+    private fun poster(name: String): MockResponse {
+        val id = name.takeIf { it.endsWith(".jpg") }?.removeSuffix(".jpg")?.toIntOrNull()
+        if (id == null || catalogue.video(id) == null) return notFound()
+        return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(posterFile.readBytes()))
+    }
 
     /** List pages (tabs, filter, collections) and detail pages, told apart by their address. */
     private fun page(path: List<String>): MockResponse {
