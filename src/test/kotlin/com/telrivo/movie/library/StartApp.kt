@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: the way to start the app here (see README). Starts it against the stand-in, prints
- * the texts on screen once Home shows its list and the site's message and writes a screenshot to target/app-start.png.
+ * the texts on screen once Home shows its list, its posters and the site's message and writes a screenshot to target/app-start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
@@ -19,6 +19,8 @@ class StartApp : AppTest() {
     fun start() {
         waitForText(str(R.string.dear_users_title))
         waitForList()
+        // The posters have loaded once no cell shows its loading indicator.
+        waitFor { composeRule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty() }
         composeRule.mainClock.advanceTimeBy(SETTLE_MILLIS)
         composeRule.waitForIdle()
         composeRule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
