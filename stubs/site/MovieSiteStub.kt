@@ -42,7 +42,7 @@ class MovieSiteStub(private val dataDir: File = File("stubs/site")) {
     var latestVersionCode: Int = changelog.getValue("latestVersionCode").jsonPrimitive.int
 
     private val apkFile = File(dataDir, changelog.getValue("apkFile").jsonPrimitive.content)
-    private val posterFile = File(dataDir, "poster.jpg")
+    private val poster = File(dataDir, "poster.jpg").readBytes()
     private val accounts = SiteAccounts(users)
     private val pages = SitePages(catalogue)
     private val server = MockWebServer().apply { dispatcher = SiteDispatcher() }
@@ -104,7 +104,7 @@ class MovieSiteStub(private val dataDir: File = File("stubs/site")) {
     private fun poster(name: String): MockResponse {
         val id = name.takeIf { it.endsWith(".jpg") }?.removeSuffix(".jpg")?.toIntOrNull()
         if (id == null || catalogue.video(id) == null) return notFound()
-        return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(posterFile.readBytes()))
+        return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(poster))
     }
 
     /** List pages (tabs, filter, collections) and detail pages, told apart by their address. */
