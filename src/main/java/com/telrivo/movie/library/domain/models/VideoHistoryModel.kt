@@ -1,7 +1,8 @@
 package com.telrivo.movie.library.domain.models
 
 /**
- * A watched video of the local history; season and episode are empty for a film.
+ * A watched video of the local history; season and episode are empty for a film. Serializable, so
+ * the history screen can keep the item chosen for deletion across recreation.
  */
 data class VideoHistoryModel(
     val videoId: String,
@@ -11,4 +12,4 @@ data class VideoHistoryModel(
     val translatorId: String,
     val season: String = "",
     val episode: String = ""
-)
+) : java.io.Serializable

@@ -50,9 +50,8 @@ fun FavouritesScreen(
     val baseUrl by model.baseUrl.collectAsStateWithLifecycle()
 
     var deleteDialogState by rememberSaveable { mutableStateOf(value = false) }
-    // This id is only remembered, while the dialog flag survives recreation. After recreation the
-    // dialog can reopen with an empty id, and then confirming just closes it.
-    var videoId by remember { mutableStateOf(value = "") }
+    // Saveable like the dialog flag, so a dialog restored after recreation still deletes its item.
+    var videoId by rememberSaveable { mutableStateOf(value = "") }
 
     // The list is still composed below the placeholder, so the focus effect keeps running when the
     // list is empty.

@@ -60,9 +60,8 @@ fun HistoryScreen(
     val baseUrl by model.baseUrl.collectAsStateWithLifecycle()
     // Saveable, so an open confirmation dialog is still open after a configuration change.
     var deleteDialogState by rememberSaveable { mutableStateOf(false) }
-    // Kept with remember only, so it resets to null when the activity is recreated, while the
-    // dialog flag survives; Yes then only closes the dialog.
-    var selectedItemModel: VideoHistoryModel? by remember { mutableStateOf(null) }
+    // Saveable like the dialog flag, so a dialog restored after recreation still deletes its item.
+    var selectedItemModel: VideoHistoryModel? by rememberSaveable { mutableStateOf(null) }
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
