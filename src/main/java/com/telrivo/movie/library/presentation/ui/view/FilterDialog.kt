@@ -132,7 +132,7 @@ fun FilterDialog(
                             verticalArrangement = Arrangement.spacedBy(size2dp),
                             horizontalAlignment = Alignment.Start
                         ) {
-                            // Every category item shares categoryFocusRequester, which is the
+                            // Only the selected category takes categoryFocusRequester, the
                             // target of the initial focus request.
                             itemsIndexed(categoryList) { _, item ->
                                 CategoryItem(
@@ -143,7 +143,7 @@ fun FilterDialog(
                                         filteredGenres.firstOrNull()?.let { selectedGenre = it }
                                         scope.launch { genresListState.scrollToItem(0) }
                                     },
-                                    focusRequester = categoryFocusRequester
+                                    focusRequester = if (item == selectedCategory) categoryFocusRequester else null
                                 )
                             }
                         }
