@@ -35,7 +35,7 @@ fun DialogButtonWithLoadingIndicator(
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(
-                modifier = modifier.fillMaxSize(0.1F),
+                modifier = Modifier.fillMaxSize(0.1F),
                 color = MaterialTheme.colorScheme.primary,
             )
         }

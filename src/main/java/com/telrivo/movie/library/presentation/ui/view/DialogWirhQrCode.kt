@@ -23,7 +23,7 @@ fun QrCodeDialog(isShow: Boolean, onDialogDismiss: () -> Unit, modifier: Modifie
             Image(
                 painter = painterResource(id = R.drawable.qr_code),
                 contentDescription = null,
-                modifier = modifier.fillMaxSize(IMAGE_SIZE_FRACTION)
+                modifier = Modifier.fillMaxSize(IMAGE_SIZE_FRACTION)
             )
         }
     }

@@ -51,15 +51,12 @@ fun InformationDialog(
             modifier = modifier,
             text = {
                 Column(
-                    modifier = modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // The caller's modifier is also on the dialog and the column, so padding
-                    // passed in stacks three times around the title.
                     Text(
                         text = title,
-                        modifier = modifier.padding(bottom = size16dp),
+                        modifier = Modifier.padding(bottom = size16dp),
                         fontSize = size18sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,

@@ -55,7 +55,7 @@ fun PageFooter(
         // Pages count from 1, so the back arrow is disabled on the first page.
         IconButton(
             onClick = onPreviousPageClick,
-            modifier = modifier.onFocusChanged {
+            modifier = Modifier.onFocusChanged {
                 focusedArrowBackColor = if (it.isFocused) Color.Black else Color.White
             },
             enabled = currentPage > 1
@@ -68,7 +68,7 @@ fun PageFooter(
         }
         Text(
             text = stringResource(R.string.current_page_title, currentPage),
-            modifier = modifier.padding(horizontal = size16dp),
+            modifier = Modifier.padding(horizontal = size16dp),
             color = MaterialTheme.colorScheme.onBackground,
             fontWeight = FontWeight.W700
         )
@@ -76,7 +76,7 @@ fun PageFooter(
         // the last page, so no next page is offered.
         IconButton(
             onClick = onNextPageClick,
-            modifier = modifier.onFocusChanged {
+            modifier = Modifier.onFocusChanged {
                 focusedArrowNextColor = if (it.isFocused) Color.Black else Color.White
             },
             enabled = totalPages >= FULL_LIST_SIZE
