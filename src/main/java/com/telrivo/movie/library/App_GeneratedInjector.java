@@ -5,5 +5,5 @@ public interface App_GeneratedInjector {
   /**
    * Fills the injected fields of the given App; SingletonC implements this.
    */
-  void injectApp(App App);
+  void injectApp(App app);
 }

@@ -19,7 +19,7 @@ import com.telrivo.movie.library.data.remote.RemoteParserApiService
 import com.telrivo.movie.library.data.repository.AuthRepositoryImpl
 import com.telrivo.movie.library.data.repository.FavouritesRepositoryImpl
 import com.telrivo.movie.library.data.repository.GsonApiRepositoryImpl
-import com.telrivo.movie.library.data.repository.LocalVideoVideoHistoryRepositoryImpl
+import com.telrivo.movie.library.data.repository.LocalVideoHistoryRepositoryImpl
 import com.telrivo.movie.library.data.repository.ParserRepositoryImpl
 import com.telrivo.movie.library.domain.AuthRepository
 import com.telrivo.movie.library.domain.FavouritesRepository
@@ -58,7 +58,7 @@ abstract class AppModule {
     abstract fun bindFavouritesRepository(impl: FavouritesRepositoryImpl): FavouritesRepository
 
     @Binds
-    abstract fun bindLocalVideoHistoryRepository(impl: LocalVideoVideoHistoryRepositoryImpl): LocalVideoHistoryRepository
+    abstract fun bindLocalVideoHistoryRepository(impl: LocalVideoHistoryRepositoryImpl): LocalVideoHistoryRepository
 
     @Binds
     abstract fun bindDownloadManager(impl: DownloadManagerImpl): IDownloadManager

@@ -3,7 +3,7 @@ package com.telrivo.movie.library.data
 import android.app.Application
 import com.telrivo.movie.library.common.ApiResponse
 import com.telrivo.movie.library.data.repository.FavouritesRepositoryImpl
-import com.telrivo.movie.library.data.repository.LocalVideoVideoHistoryRepositoryImpl
+import com.telrivo.movie.library.data.repository.LocalVideoHistoryRepositoryImpl
 import com.telrivo.movie.library.di.AppModule
 import com.telrivo.movie.library.domain.models.FavouritesModel
 import com.telrivo.movie.library.domain.models.VideoHistoryModel
@@ -57,7 +57,7 @@ class LocalStorageTest {
 
     @Test
     fun historyKeepsOneRowPerVideoWithSeasonAndEpisode(): Unit = runBlocking {
-        val repository = LocalVideoVideoHistoryRepositoryImpl(
+        val repository = LocalVideoHistoryRepositoryImpl(
             AppModule.provideVideoHistoryDao(historyDb), site.auth, site.parser, site.sharedPrefs
         )
         val film = VideoHistoryModel("101", "/films/101.html", "Северный маяк", "poster101", "11")

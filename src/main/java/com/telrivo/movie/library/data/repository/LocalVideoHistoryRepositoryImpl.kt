@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * The watch history kept in Room, one row per video. The constructor takes what its generated
  * factory passes; the history itself only reads and writes the local table.
  */
-class LocalVideoVideoHistoryRepositoryImpl @Inject constructor(
+class LocalVideoHistoryRepositoryImpl @Inject constructor(
     private val videoHistoryDao: VideoHistoryDao,
     authRepository: AuthRepository,
     parserRepository: ParserRepository,

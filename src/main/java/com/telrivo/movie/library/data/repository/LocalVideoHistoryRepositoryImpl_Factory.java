@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the history repository from a DAO, two repositories and SharedPrefs. Each get() call
  * creates a new instance.
  */
-public final class LocalVideoVideoHistoryRepositoryImpl_Factory implements Factory<LocalVideoVideoHistoryRepositoryImpl> {
+public final class LocalVideoHistoryRepositoryImpl_Factory implements Factory<LocalVideoHistoryRepositoryImpl> {
   private final Provider<VideoHistoryDao> videoHistoryDaoProvider;
 
   private final Provider<AuthRepository> authRepositoryProvider;
@@ -22,7 +22,7 @@ public final class LocalVideoVideoHistoryRepositoryImpl_Factory implements Facto
 
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  public LocalVideoVideoHistoryRepositoryImpl_Factory(
+  public LocalVideoHistoryRepositoryImpl_Factory(
       Provider<VideoHistoryDao> videoHistoryDaoProvider,
       Provider<AuthRepository> authRepositoryProvider,
       Provider<ParserRepository> parserRepositoryProvider,
@@ -34,26 +34,26 @@ public final class LocalVideoVideoHistoryRepositoryImpl_Factory implements Facto
   }
 
   @Override
-  public LocalVideoVideoHistoryRepositoryImpl get() {
+  public LocalVideoHistoryRepositoryImpl get() {
     // Dependencies are obtained in constructor order: DAO, auth repository, parser repository,
     // then prefs. AuthRepository and ParserRepository are requested as interfaces, so whichever
     // implementation is bound gets passed in.
     return newInstance(videoHistoryDaoProvider.get(), authRepositoryProvider.get(), parserRepositoryProvider.get(), sharedPrefsProvider.get());
   }
 
-  public static LocalVideoVideoHistoryRepositoryImpl_Factory create(
+  public static LocalVideoHistoryRepositoryImpl_Factory create(
       Provider<VideoHistoryDao> videoHistoryDaoProvider,
       Provider<AuthRepository> authRepositoryProvider,
       Provider<ParserRepository> parserRepositoryProvider,
       Provider<SharedPrefs> sharedPrefsProvider) {
-    return new LocalVideoVideoHistoryRepositoryImpl_Factory(videoHistoryDaoProvider, authRepositoryProvider, parserRepositoryProvider, sharedPrefsProvider);
+    return new LocalVideoHistoryRepositoryImpl_Factory(videoHistoryDaoProvider, authRepositoryProvider, parserRepositoryProvider, sharedPrefsProvider);
   }
 
   /**
    * Constructs from dependencies that are already resolved, bypassing every provider.
    */
-  public static LocalVideoVideoHistoryRepositoryImpl newInstance(VideoHistoryDao videoHistoryDao,
+  public static LocalVideoHistoryRepositoryImpl newInstance(VideoHistoryDao videoHistoryDao,
       AuthRepository authRepository, ParserRepository parserRepository, SharedPrefs sharedPrefs) {
-    return new LocalVideoVideoHistoryRepositoryImpl(videoHistoryDao, authRepository, parserRepository, sharedPrefs);
+    return new LocalVideoHistoryRepositoryImpl(videoHistoryDao, authRepository, parserRepository, sharedPrefs);
   }
 }
