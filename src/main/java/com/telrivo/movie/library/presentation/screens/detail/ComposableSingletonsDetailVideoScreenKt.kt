@@ -18,13 +18,13 @@ import java.util.Locale
  */
 object ComposableSingletonsDetailVideoScreenKt {
     // Placeholder shown while the poster image is loading
-    internal val `lambda-1`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
+    internal val posterLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
         {
             CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
         }
 
     // Content of the "watch" button
-    internal val `lambda-2`: @Composable RowScope.() -> Unit =
+    internal val watchButtonContent: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(R.string.bt_watch).uppercase(Locale.ROOT),

@@ -10,7 +10,7 @@ import androidx.tv.material3.Icon
 import com.telrivo.movie.library.R
 
 object `ComposableSingletons$SearchScreenKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val enterQueryHint: @Composable () -> Unit = {
     TextHint(R.string.hint_enter_query)
   }
 
@@ -18,7 +18,7 @@ object `ComposableSingletons$SearchScreenKt` {
    * Shows the stop icon while isRecording is true and the mic icon otherwise; the
    * AnimatedContentScope receiver means it only runs as AnimatedContent content.
    */
-  internal val lambda_2: @Composable AnimatedContentScope.(isRecording: Boolean) -> Unit = { isRecording ->
+  internal val voiceButtonIcon: @Composable AnimatedContentScope.(isRecording: Boolean) -> Unit = { isRecording ->
     if (isRecording) {
       Icon(
         painter = painterResource(R.drawable.ic_stop),
@@ -36,7 +36,7 @@ object `ComposableSingletons$SearchScreenKt` {
   /**
    * The BoxScope receiver means this only runs inside a Box.
    */
-  internal val lambda_3: @Composable BoxScope.() -> Unit = {
+  internal val searchButtonIcon: @Composable BoxScope.() -> Unit = {
     Icon(
       imageVector = Icons.Rounded.Search,
       contentDescription = null

@@ -76,7 +76,7 @@ fun AuthorizationDialog(
                         value = login,
                         onValueChange = { login = it },
                         modifier = modifier.fillMaxWidth(),
-                        label = `ComposableSingletons$AuthorizationDialogKt`.`lambda-1`,
+                        label = `ComposableSingletons$AuthorizationDialogKt`.loginLabel,
                         singleLine = true
                     )
                     TextField(
@@ -85,7 +85,7 @@ fun AuthorizationDialog(
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(top = size16dp),
-                        label = `ComposableSingletons$AuthorizationDialogKt`.`lambda-2`,
+                        label = `ComposableSingletons$AuthorizationDialogKt`.passwordLabel,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         singleLine = true

@@ -23,6 +23,6 @@ fun ButtonDelete(
         modifier = modifier
             .padding(size16dp)
             .onFocusChanged { onFocusChanged(it.isFocused) },
-        content = `ComposableSingletons$ButtonDeleteKt`.`lambda-1`
+        content = `ComposableSingletons$ButtonDeleteKt`.deleteIcon
     )
 }

@@ -24,14 +24,14 @@ internal object `ComposableSingletons$AuthorizationDialogKt` {
      * Half alpha dims the label against onBackground so it reads as a hint rather than entered
      * text.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val loginLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.email_or_login_title),
             color = androidx.tv.material3.MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f)
         )
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val passwordLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.password_title),
             color = androidx.tv.material3.MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f)
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$ButtonDeleteKt` {
     /**
      * With no content description, accessibility services do not describe the icon itself.
      */
-    internal val `lambda-1`: @Composable BoxScope.() -> Unit = {
+    internal val deleteIcon: @Composable BoxScope.() -> Unit = {
         androidx.tv.material3.Icon(
             imageVector = Icons.Rounded.Delete,
             contentDescription = null
@@ -52,13 +52,13 @@ internal object `ComposableSingletons$ButtonDeleteKt` {
 }
 
 internal object `ComposableSingletons$FilterDialogKt` {
-    internal val `lambda-1`: @Composable () -> Unit = {}
+    internal val emptyConfirmButton: @Composable () -> Unit = {}
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val title: @Composable () -> Unit = {
         DialogTitle(R.string.filter_dialog_title)
     }
 
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val findButtonText: @Composable RowScope.() -> Unit = {
         androidx.tv.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.bt_find_title)
         )
@@ -66,7 +66,7 @@ internal object `ComposableSingletons$FilterDialogKt` {
 }
 
 internal object `ComposableSingletons$InformationDialogKt` {
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val understandButtonText: @Composable RowScope.() -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.understand_title),
             color = androidx.compose.ui.graphics.Color.Black
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$MovieItemKt` {
      * Only applies while the image is still loading; PosterView uses a bare progress indicator for
      * the same state.
      */
-    internal val `lambda-1`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+    internal val posterLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         LoadingIndicator()
     }
 
@@ -87,7 +87,7 @@ internal object `ComposableSingletons$MovieItemKt` {
      * If the image fails, the bundled placeholder drawable is drawn instead of leaving the slot
      * empty.
      */
-    internal val `lambda-2`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
+    internal val posterError: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
         androidx.compose.foundation.Image(
             painter = androidx.compose.ui.res.painterResource(R.drawable.no_image_placeholder),
             contentDescription = null
@@ -96,7 +96,7 @@ internal object `ComposableSingletons$MovieItemKt` {
 }
 
 internal object `ComposableSingletons$PosterViewKt` {
-    internal val `lambda-1`: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
+    internal val posterLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         androidx.compose.material3.CircularProgressIndicator(
             color = androidx.tv.material3.MaterialTheme.colorScheme.primary
         )
@@ -104,7 +104,7 @@ internal object `ComposableSingletons$PosterViewKt` {
 }
 
 internal object `ComposableSingletons$SerialDialogKt` {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val voiceoverTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.voicecover_title),
             color = androidx.tv.material3.MaterialTheme.colorScheme.onBackground,
@@ -116,7 +116,7 @@ internal object `ComposableSingletons$SerialDialogKt` {
      * Runs inside AnimatedVisibility, so this spinner only shows while its visibility flag is set,
      * and it is sized by the shared size constants.
      */
-    internal val `lambda-2`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val episodeLoadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
         androidx.compose.material3.CircularProgressIndicator(
             modifier = Modifier.size(size18dp),
             color = androidx.tv.material3.MaterialTheme.colorScheme.primary,

@@ -108,11 +108,11 @@ fun FilterDialog(
     if (isShown) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = `ComposableSingletons$FilterDialogKt`.`lambda-1`,
+            confirmButton = `ComposableSingletons$FilterDialogKt`.emptyConfirmButton,
             modifier = Modifier
                 .width(DIALOG_WIDTH)
                 .height(DIALOG_HEIGHT),
-            title = `ComposableSingletons$FilterDialogKt`.`lambda-2`,
+            title = `ComposableSingletons$FilterDialogKt`.title,
             containerColor = dialogBgColor,
             properties = DialogProperties(
                 usePlatformDefaultWidth = false
@@ -272,7 +272,7 @@ private fun SearchButton(
             focusedContainerColor = MaterialTheme.colorScheme.primary,
             focusedContentColor = Color.White
         ),
-        content = `ComposableSingletons$FilterDialogKt`.`lambda-3`
+        content = `ComposableSingletons$FilterDialogKt`.findButtonText
     )
 }
 

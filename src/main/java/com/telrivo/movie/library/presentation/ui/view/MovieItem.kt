@@ -49,8 +49,8 @@ fun MovieItem(
                 .aspectRatio(POSTER_ASPECT_RATIO)
                 .clip(RoundedCornerShape(size8dp)),
             contentScale = ContentScale.Crop,
-            loading = `ComposableSingletons$MovieItemKt`.`lambda-1`,
-            error = `ComposableSingletons$MovieItemKt`.`lambda-2`
+            loading = `ComposableSingletons$MovieItemKt`.posterLoading,
+            error = `ComposableSingletons$MovieItemKt`.posterError
         )
         Text(
             text = title,
