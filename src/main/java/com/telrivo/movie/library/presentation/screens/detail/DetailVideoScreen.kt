@@ -135,7 +135,7 @@ private fun Content(
             LazyRow {
                 items(
                     count = actors.size,
-                    contentType = ActorsListItemContentType(ActorsListDefaultKey, actors)
+                    contentType = ActorsListItemContentType(ActorsListNoContentType, actors)
                 ) { index ->
                     actorsListItemContent(this, index)
                 }

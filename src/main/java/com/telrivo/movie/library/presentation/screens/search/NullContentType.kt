@@ -1,8 +1,8 @@
 package com.telrivo.movie.library.presentation.screens.search
 
 /**
- * Key selector that returns null for every item it is given.
+ * Content-type selector that returns null for every item it is given.
  */
-internal object NullItemKey : (Any?) -> Any? {
+internal object NullContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }
