@@ -149,7 +149,7 @@ internal fun FavouritesItem(
             RectangleButton(
                 text = stringResource(R.string.bt_watch).uppercase(),
                 onButtonClicked = { onButtonWatchClicked(model) },
-                isFocused = { isFocused = it },
+                onFocusChanged = { isFocused = it },
             )
         }
         ButtonDelete(

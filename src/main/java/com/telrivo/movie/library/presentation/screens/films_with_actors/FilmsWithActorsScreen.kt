@@ -81,7 +81,7 @@ fun FilmsWithActorsScreen(
         if (state.data.isNotEmpty()) {
             Content(
                 list = state.data,
-                function = {
+                onVideoItemClick = {
                     navigator.navigate(DetailVideoScreenDestination(it.videoUrl))
                 }
             )
@@ -92,7 +92,7 @@ fun FilmsWithActorsScreen(
 @Composable
 private fun Content(
     list: List<VideoItemModel>,
-    function: (VideoItemModel) -> Unit,
+    onVideoItemClick: (VideoItemModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so the same requester stays attached to the grid across recompositions.
@@ -114,7 +114,7 @@ private fun Content(
                     model.title,
                     model.category,
                     model.imageUrl,
-                    { function(model) }
+                    { onVideoItemClick(model) }
                 )
             }
         }

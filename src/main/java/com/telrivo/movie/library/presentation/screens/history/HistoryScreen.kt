@@ -189,7 +189,7 @@ internal fun HistoryItem(
             RectangleButton(
                 text = stringResource(id = R.string.bt_watch).uppercase(),
                 onButtonClicked = { onButtonWatchClicked.invoke(model) },
-                isFocused = { isFocused = it },
+                onFocusChanged = { isFocused = it },
             )
         }
         ButtonDelete(

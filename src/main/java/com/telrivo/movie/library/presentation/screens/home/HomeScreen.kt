@@ -193,7 +193,7 @@ private fun Content(
         // The footer appears only once the grid cannot scroll further, so page controls show up at
         // the end of the list.
         AnimatedVisibility(visible = !state.canScrollForward, enter = expandVertically() + fadeIn(), exit = shrinkVertically() + fadeOut()) {
-            PageFooter(currentPage = currentPage, onNextPageClick = nextPageClick, onPreviousPageClick = previousPageClick, totalPages = listOfVideos.size)
+            PageFooter(currentPage = currentPage, onNextPageClick = nextPageClick, onPreviousPageClick = previousPageClick, listSize = listOfVideos.size)
         }
     }
     // Runs once when Content enters the composition. requestFocus throws if the requester is not

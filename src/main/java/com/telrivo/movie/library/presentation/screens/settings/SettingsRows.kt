@@ -61,7 +61,7 @@ fun LoginMenu(
         RectangleButton(
             text = stringResource(if (isAuthorized) R.string.logout_title else R.string.login_title),
             onButtonClicked = onButtonClicked,
-            isFocused = {}
+            onFocusChanged = {}
         )
     }
 }
@@ -76,7 +76,7 @@ fun SiteUrl(onButtonShowDialogClicked: () -> Unit, modifier: Modifier = Modifier
         RectangleButton(
             text = stringResource(R.string.change_title),
             onButtonClicked = onButtonShowDialogClicked,
-            isFocused = {}
+            onFocusChanged = {}
         )
     }
 }

@@ -46,7 +46,7 @@ fun ChangingSiteUrlDialog(
         // Created inside the isShow branch, so the edited text is dropped whenever the dialog is
         // hidden, and each showing starts again from siteUrl. With no key, a siteUrl change while
         // the dialog is open does not reset the field.
-        var inputedUrl by remember { mutableStateOf(siteUrl) }
+        var enteredUrl by remember { mutableStateOf(siteUrl) }
         // Save and the keyboard Done action both pass the raw text, untrimmed and unchecked, so an
         // empty string can reach onButtonConfirm. The dialog never hides itself; the caller must
         // set isShow to false.
@@ -59,7 +59,7 @@ fun ChangingSiteUrlDialog(
                     isEnabled = true,
                     onButtonClick = {
                         onButtonConfirm(
-                            inputedUrl
+                            enteredUrl
                         )
                     }
                 )
@@ -82,12 +82,12 @@ fun ChangingSiteUrlDialog(
                 val textStyle = TextStyle(fontSize = size18sp)
                 val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 val keyboardActions = KeyboardActions(onDone = {
-                    onButtonConfirm(inputedUrl)
+                    onButtonConfirm(enteredUrl)
                 })
                 TextField(
-                    value = inputedUrl,
+                    value = enteredUrl,
                     onValueChange = {
-                        inputedUrl = it
+                        enteredUrl = it
                     },
                     modifier = modifier
                         .fillMaxWidth()

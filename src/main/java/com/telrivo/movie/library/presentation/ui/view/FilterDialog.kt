@@ -238,7 +238,7 @@ fun CategoryItem(
 ) {
     // Selected items get a 2dp border in the theme's primary colour. Unselected ones get a
     // transparent border of sizeEmpty width.
-    val brush = if (isSelected)
+    val border = if (isSelected)
         BorderStroke(size2dp, MaterialTheme.colorScheme.primary)
     else
         BorderStroke(sizeEmpty, Color.Transparent)
@@ -252,7 +252,7 @@ fun CategoryItem(
             text = itemText,
             modifier = modifier
                 .clickable(onClick = onItemClick)
-                .border(brush, MaterialTheme.shapes.small)
+                .border(border, MaterialTheme.shapes.small)
                 .clip(MaterialTheme.shapes.small)
                 .padding(size8dp),
             color = Color.White

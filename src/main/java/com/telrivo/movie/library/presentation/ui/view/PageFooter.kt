@@ -32,7 +32,7 @@ import com.telrivo.movie.library.presentation.ui.size40dp
 @Composable
 fun PageFooter(
     currentPage: Int,
-    totalPages: Int,
+    listSize: Int,
     onPreviousPageClick: () -> Unit,
     onNextPageClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -79,7 +79,7 @@ fun PageFooter(
             modifier = Modifier.onFocusChanged {
                 focusedArrowNextColor = if (it.isFocused) Color.Black else Color.White
             },
-            enabled = totalPages >= FULL_LIST_SIZE
+            enabled = listSize >= FULL_LIST_SIZE
         ) {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowForward,

@@ -18,7 +18,7 @@ import com.telrivo.movie.library.presentation.ui.size16dp
 import com.telrivo.movie.library.presentation.ui.size8dp
 
 /**
- * A bold text button that reports to the caller, through isFocused, whenever its focus state
+ * A bold text button that reports to the caller, through onFocusChanged, whenever its focus state
  * changes.
  */
 @OptIn(ExperimentalTvMaterial3Api::class)
@@ -26,7 +26,7 @@ import com.telrivo.movie.library.presentation.ui.size8dp
 fun RectangleButton(
     text: String,
     onButtonClicked: () -> Unit,
-    isFocused: (Boolean) -> Unit,
+    onFocusChanged: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Only the focused colours are overridden; other states keep the ButtonDefaults colours.
@@ -37,15 +37,15 @@ fun RectangleButton(
     val buttonShape = ButtonDefaults.shape(
         shape = RoundedCornerShape(size8dp)
     )
-    // The focus callback is remembered keyed on isFocused, so the same lambda instance is kept
-    // across recompositions until the caller passes a different isFocused.
+    // The focus callback is remembered keyed on onFocusChanged, so the same lambda instance is kept
+    // across recompositions until the caller passes a different onFocusChanged.
     Button(
         onClick = onButtonClicked,
         modifier = modifier
             .padding(size16dp)
-            .onFocusChanged(remember(isFocused) {
+            .onFocusChanged(remember(onFocusChanged) {
                 { focusState: FocusState ->
-                    isFocused(focusState.isFocused)
+                    onFocusChanged(focusState.isFocused)
                 }
             }),
         colors = buttonColors,
