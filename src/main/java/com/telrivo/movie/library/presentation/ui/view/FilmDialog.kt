@@ -31,6 +31,7 @@ import com.telrivo.movie.library.presentation.ui.size10dp
 import com.telrivo.movie.library.presentation.ui.size16sp
 import com.telrivo.movie.library.presentation.ui.size18sp
 import com.telrivo.movie.library.presentation.ui.size8dp
+import com.telrivo.movie.library.presentation.ui.sizeEmpty
 import com.telrivo.movie.library.presentation.ui.theme.dialogBgColor
 
 private val DIALOG_WIDTH = 300.dp
@@ -55,7 +56,7 @@ fun FilmDialog(
                     .clip(RoundedCornerShape(size10dp))
                     .background(dialogBgColor)
                     .padding(
-                        horizontal = 0.dp,
+                        horizontal = sizeEmpty,
                         vertical = size8dp
                     )
                     .width(DIALOG_WIDTH)
@@ -64,7 +65,7 @@ fun FilmDialog(
             ) {
                 Text(
                     modifier = modifier.padding(
-                        horizontal = 0.dp,
+                        horizontal = sizeEmpty,
                         vertical = size8dp
                     ),
                     text = stringResource(R.string.voicecover_title),
