@@ -19,7 +19,7 @@ object SettingsScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // Unlike the other destinations here, this screen receives no navigator from the scope.
+        // This screen takes no navigator from the scope.
         SettingsScreen()
     }
     override fun toString(): String {

@@ -69,7 +69,7 @@ fun FavouritesScreen(
             deleteDialogState = true
         },
     )
-    // Always composed. isShow decides whether it appears.
+    // Always composed. showDialogState decides whether it appears.
     ConfirmDeleteDialog(
         showDialogState = deleteDialogState,
         onButtonYesPressed = {

@@ -76,8 +76,7 @@ fun FilmsWithActorsScreen(
         if (!state.isLoading && state.data.isEmpty()) {
             EmptyListPlaceholder(stringResource(R.string.films_with_actors_screen_placeholder))
         }
-        // Shown whenever data exists, independent of isLoading, so earlier results stay visible
-        // during a reload.
+        // Shown only when the load returned films; Loading clears the list.
         if (state.data.isNotEmpty()) {
             Content(
                 list = state.data,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The settings and the site account. Every value lives in DataStorePrefs or SharedPrefs, so it
+ * The settings and the site account. Every setting lives in DataStorePrefs or SharedPrefs, so it
  * outlives the screen; site errors go to EventManager.
  */
 @HiltViewModel

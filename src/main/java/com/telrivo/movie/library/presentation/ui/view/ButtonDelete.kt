@@ -9,8 +9,7 @@ import com.telrivo.movie.library.presentation.ui.size16dp
 
 /**
  * The round delete button of a list row; it reports its focus so the row can highlight itself.
- * Its icon comes from `ComposableSingletons$ButtonDeleteKt`, as this file keeps no lambda of its
- * own.
+ * Its icon comes from `ComposableSingletons$ButtonDeleteKt`, as the icon captures no value.
  */
 @Composable
 fun ButtonDelete(
