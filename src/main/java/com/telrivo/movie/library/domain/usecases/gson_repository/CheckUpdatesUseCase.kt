@@ -15,8 +15,7 @@ class CheckUpdatesUseCase @Inject constructor(
             try {
                 // Collectors see Loading before the repository call starts.
                 emit(ApiResponse.Loading)
-                val response = repository.checkUpdates()
-                emit(ApiResponse.Success(data = response))
+                emit(ApiResponse.Success(data = repository.checkUpdates()))
             } catch (e: Exception){
                 emit(ApiResponse.Error(errorMessage = e.message ?: "CheckUpdatesUseCase error"))
             }
