@@ -1,5 +1,3 @@
-@file:JvmName("StreamDtoKt")
-
 package com.telrivo.movie.library.data.models
 
 import com.telrivo.movie.library.domain.models.StreamModel
