@@ -8,6 +8,11 @@ import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
+ * One shared instance, built from ActorModel's kotlinx.serialization serializer.
+ */
+val actorModelNavType = ActorModelNavType(DefaultKtxSerializableNavTypeSerializer(ActorModel.serializer()))
+
+/**
  * NavType for ActorModel.
  */
 class ActorModelNavType(
