@@ -100,7 +100,7 @@ private fun Content(
                 .aspectRatio(POSTER_ASPECT_RATIO)
                 .clip(RoundedCornerShape(size8dp)),
             contentScale = ContentScale.Crop,
-            loading = ComposableSingletonsDetailVideoScreenKt.posterLoading
+            loading = DetailVideoScreenSingletons.posterLoading
         )
         Column(verticalArrangement = Arrangement.spacedBy(size8dp)) {
             Text(text = detailInfo.title, fontSize = size20sp, fontWeight = FontWeight.W700)
@@ -114,7 +114,7 @@ private fun Content(
             Text(text = stringResource(R.string.country_title) + ": " + detailInfo.country)
             Text(text = stringResource(R.string.genre_title) + ": " + detailInfo.genres.joinToString())
             Row(horizontalArrangement = Arrangement.spacedBy(size8dp)) {
-                Button(onClick = onWatchClick, content = ComposableSingletonsDetailVideoScreenKt.watchButtonContent)
+                Button(onClick = onWatchClick, content = DetailVideoScreenSingletons.watchButtonContent)
                 Button(
                     onClick = onFavouriteClick,
                     colors = ButtonDefaults.colors(

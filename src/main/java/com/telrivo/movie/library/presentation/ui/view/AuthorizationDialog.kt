@@ -27,7 +27,7 @@ import com.telrivo.movie.library.presentation.ui.theme.dialogBgColor
  * Asks for the site's login (e-mail or login name) and password while isShow is true; the fields
  * start empty each time it shows. Login with an empty field shows empty_fields_error_message
  * instead of calling onButtonLoginClicked; while isLoading the button is a spinner. The field
- * labels come from `ComposableSingletons$AuthorizationDialogKt`: every other lambda of this file
+ * labels come from AuthorizationDialogSingletons: every other lambda of this file
  * captures a value.
  */
 @Composable
@@ -76,7 +76,7 @@ fun AuthorizationDialog(
                         value = login,
                         onValueChange = { login = it },
                         modifier = modifier.fillMaxWidth(),
-                        label = `ComposableSingletons$AuthorizationDialogKt`.loginLabel,
+                        label = AuthorizationDialogSingletons.loginLabel,
                         singleLine = true
                     )
                     TextField(
@@ -85,7 +85,7 @@ fun AuthorizationDialog(
                         modifier = modifier
                             .fillMaxWidth()
                             .padding(top = size16dp),
-                        label = `ComposableSingletons$AuthorizationDialogKt`.passwordLabel,
+                        label = AuthorizationDialogSingletons.passwordLabel,
                         visualTransformation = PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         singleLine = true

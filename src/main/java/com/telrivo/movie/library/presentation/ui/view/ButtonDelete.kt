@@ -9,7 +9,7 @@ import com.telrivo.movie.library.presentation.ui.size16dp
 
 /**
  * The round delete button of a list row; it reports its focus so the row can highlight itself.
- * Its icon comes from `ComposableSingletons$ButtonDeleteKt`, as the icon captures no value.
+ * Its icon comes from ButtonDeleteSingletons, as the icon captures no value.
  */
 @Composable
 fun ButtonDelete(
@@ -22,6 +22,6 @@ fun ButtonDelete(
         modifier = modifier
             .padding(size16dp)
             .onFocusChanged { onFocusChanged(it.isFocused) },
-        content = `ComposableSingletons$ButtonDeleteKt`.deleteIcon
+        content = ButtonDeleteSingletons.deleteIcon
     )
 }

@@ -19,7 +19,7 @@ import com.telrivo.movie.library.presentation.ui.size2dp
  * Each lambda here captures no values, so it is built once when the object loads and the same
  * instance is reused on every recomposition.
  */
-internal object `ComposableSingletons$AuthorizationDialogKt` {
+internal object AuthorizationDialogSingletons {
     /**
      * Half alpha dims the label against onBackground so it reads as a hint rather than entered
      * text.
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$AuthorizationDialogKt` {
     }
 }
 
-internal object `ComposableSingletons$ButtonDeleteKt` {
+internal object ButtonDeleteSingletons {
     /**
      * With no content description, accessibility services do not describe the icon itself.
      */
@@ -51,7 +51,7 @@ internal object `ComposableSingletons$ButtonDeleteKt` {
     }
 }
 
-internal object `ComposableSingletons$FilterDialogKt` {
+internal object FilterDialogSingletons {
     internal val emptyConfirmButton: @Composable () -> Unit = {}
 
     internal val title: @Composable () -> Unit = {
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$FilterDialogKt` {
     }
 }
 
-internal object `ComposableSingletons$InformationDialogKt` {
+internal object InformationDialogSingletons {
     internal val understandButtonText: @Composable RowScope.() -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.understand_title),
@@ -74,7 +74,7 @@ internal object `ComposableSingletons$InformationDialogKt` {
     }
 }
 
-internal object `ComposableSingletons$MovieItemKt` {
+internal object MovieItemSingletons {
     /**
      * Only applies while the image is still loading; PosterView uses a bare progress indicator for
      * the same state.
@@ -95,7 +95,7 @@ internal object `ComposableSingletons$MovieItemKt` {
     }
 }
 
-internal object `ComposableSingletons$PosterViewKt` {
+internal object PosterViewSingletons {
     internal val posterLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
         androidx.compose.material3.CircularProgressIndicator(
             color = androidx.tv.material3.MaterialTheme.colorScheme.primary
@@ -103,7 +103,7 @@ internal object `ComposableSingletons$PosterViewKt` {
     }
 }
 
-internal object `ComposableSingletons$SerialDialogKt` {
+internal object SerialDialogSingletons {
     internal val voiceoverTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             text = androidx.compose.ui.res.stringResource(R.string.voicecover_title),

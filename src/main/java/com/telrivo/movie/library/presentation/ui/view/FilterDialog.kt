@@ -108,11 +108,11 @@ fun FilterDialog(
     if (isShown) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = `ComposableSingletons$FilterDialogKt`.emptyConfirmButton,
+            confirmButton = FilterDialogSingletons.emptyConfirmButton,
             modifier = Modifier
                 .width(DIALOG_WIDTH)
                 .height(DIALOG_HEIGHT),
-            title = `ComposableSingletons$FilterDialogKt`.title,
+            title = FilterDialogSingletons.title,
             containerColor = dialogBgColor,
             properties = DialogProperties(
                 usePlatformDefaultWidth = false
@@ -272,7 +272,7 @@ private fun SearchButton(
             focusedContainerColor = MaterialTheme.colorScheme.primary,
             focusedContentColor = Color.White
         ),
-        content = `ComposableSingletons$FilterDialogKt`.findButtonText
+        content = FilterDialogSingletons.findButtonText
     )
 }
 

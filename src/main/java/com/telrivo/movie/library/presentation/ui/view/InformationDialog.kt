@@ -89,6 +89,6 @@ private fun ConfirmButton(
             containerColor = Color.White,
             focusedContainerColor = MaterialTheme.colorScheme.primary,
         ),
-        content = `ComposableSingletons$InformationDialogKt`.understandButtonText,
+        content = InformationDialogSingletons.understandButtonText,
     )
 }

@@ -49,8 +49,8 @@ fun MovieItem(
                 .aspectRatio(POSTER_ASPECT_RATIO)
                 .clip(RoundedCornerShape(size8dp)),
             contentScale = ContentScale.Crop,
-            loading = `ComposableSingletons$MovieItemKt`.posterLoading,
-            error = `ComposableSingletons$MovieItemKt`.posterError
+            loading = MovieItemSingletons.posterLoading,
+            error = MovieItemSingletons.posterError
         )
         Text(
             text = title,

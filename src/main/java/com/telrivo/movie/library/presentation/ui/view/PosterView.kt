@@ -30,7 +30,7 @@ fun PosterView(
             .width(size100dp)
             .aspectRatio(POSTER_ASPECT_RATIO),
         contentScale = ContentScale.Crop,
-        loading = `ComposableSingletons$PosterViewKt`.posterLoading
+        loading = PosterViewSingletons.posterLoading
     )
 }
 

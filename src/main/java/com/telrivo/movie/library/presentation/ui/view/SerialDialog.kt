@@ -64,7 +64,7 @@ fun SerialDialog(
                     .height(DIALOG_HEIGHT),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                `ComposableSingletons$SerialDialogKt`.voiceoverTitle()
+                SerialDialogSingletons.voiceoverTitle()
                 Text(text = translation, fontSize = size18sp, fontWeight = FontWeight.W700)
                 Row(horizontalArrangement = Arrangement.SpaceEvenly) {
                     LazyColumn(modifier = Modifier.weight(1f)) {
@@ -91,7 +91,7 @@ fun SerialDialog(
                                         fontWeight = FontWeight.W700
                                     )
                                 }
-                                AnimatedVisibility(visible = episode.isLoading, content = `ComposableSingletons$SerialDialogKt`.episodeLoadingIndicator)
+                                AnimatedVisibility(visible = episode.isLoading, content = SerialDialogSingletons.episodeLoadingIndicator)
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import java.util.Locale
  * Each lambda is created once and reused. The watch label is uppercased with Locale.ROOT so the
  * result does not depend on the device locale (for example Turkish dotless i).
  */
-object ComposableSingletonsDetailVideoScreenKt {
+object DetailVideoScreenSingletons {
     // Placeholder shown while the poster image is loading
     internal val posterLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
         {

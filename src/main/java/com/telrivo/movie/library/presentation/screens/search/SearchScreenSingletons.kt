@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.tv.material3.Icon
 import com.telrivo.movie.library.R
 
-object `ComposableSingletons$SearchScreenKt` {
+object SearchScreenSingletons {
   internal val enterQueryHint: @Composable () -> Unit = {
     TextHint(R.string.hint_enter_query)
   }
