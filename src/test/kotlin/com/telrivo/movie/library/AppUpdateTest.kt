@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the update check, the download of the APK with its progress and the installer. */
+/** The update check, the download of the APK with its progress and the installer. */
 class AppUpdateTest : ListsAppTest() {
 
     private fun broadcastDownloadComplete(vararg downloadId: Long) {

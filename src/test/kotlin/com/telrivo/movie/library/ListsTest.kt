@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 11 to 13: History, Favourites and New series, from the app's start. */
+/** History, Favourites and New series, from the app's start. */
 class ListsTest : ListsAppTest() {
 
     private val watch get() = str(R.string.bt_watch).uppercase()

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Jobs 14 and 15: the settings, and the login and logout, from the app's start. */
+/** The settings, and the login and logout, from the app's start. */
 class SettingsTest : ListsAppTest() {
 
     private val prefs get() = DataStorePrefs(app)

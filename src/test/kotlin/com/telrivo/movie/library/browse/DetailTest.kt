@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 to 10: the detail page, watching a film or a series, the films of an actor. */
+/** The detail page, watching a film or a series, the films of an actor. */
 class DetailTest : BrowseAppTest() {
 
     @Test

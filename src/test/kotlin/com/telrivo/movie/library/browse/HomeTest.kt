@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 3 and 4: Home's lists by tab, page and video category; the filter and collections. */
+/** Home's lists by tab, page and video category; the filter and collections. */
 class HomeTest : BrowseAppTest() {
 
     @Test
@@ -113,7 +113,7 @@ class HomeTest : BrowseAppTest() {
     }
 }
 
-/** Job 3 on a device that is not a TV: the notice shows once. */
+/** Home on a device that is not a TV: the notice shows once. */
 class HomeOnPhoneTest : BrowseAppTest() {
     override val deviceModeType = Configuration.UI_MODE_TYPE_NORMAL
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** Jobs 5 and 6: search by title, typed or spoken. */
+/** Search by title, typed or spoken. */
 class SearchTest : BrowseAppTest() {
 
     private val query get() = composeRule.onNode(hasSetTextAction())
